@@ -113,7 +113,7 @@ public class FileHandle {
 				inProperty=new FileInputStream(fFile);
 				byte[] b = new byte[inProperty.available()];
 				inProperty.read(b);
-				sbFavoriten=new StringBuffer(new String(b));
+				sbFavoriten=new StringBuffer(new String(b, "ISO-8859-1"));
 			}finally{
 				if(inProperty!=null)inProperty.close();
 			}

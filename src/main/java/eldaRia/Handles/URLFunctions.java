@@ -9,7 +9,7 @@ import eldaRia.File.FileHandle;
 import eldaRia.Image.OfflineImg;
 import eldaRia.Image.PICGRABBER;
 import eldaRia.URL.TimedUrlConnectionDelay;
-import eldaRia.URL.URLDecoder;
+import java.net.URLDecoder;
 import eldaRia.URL.dhURL;
 import eldaRia.URL.mem;
 
@@ -476,9 +476,9 @@ public class URLFunctions
 			if (inUrlObj!=null && inUrlObj.bSecureMode)
 			{
 				if (bDebug)
-					utimed=new TimedUrlConnectionDelay(inUrl,new URL(sTelTargetUrl).openConnection(),new sun.misc.BASE64Encoder().encode(inUrlObj.sLogin.getBytes()),TIMEOUT,bProxy);
+					utimed=new TimedUrlConnectionDelay(inUrl,new URL(sTelTargetUrl).openConnection(),java.util.Base64.getEncoder().encodeToString(inUrlObj.sLogin.getBytes()),TIMEOUT,bProxy);
 				else
-					utimed=new TimedUrlConnectionDelay(inUrl,new URL(inUrlObj.sLoginURL).openConnection(),new sun.misc.BASE64Encoder().encode(inUrlObj.sLogin.getBytes()),TIMEOUT,bProxy);
+					utimed=new TimedUrlConnectionDelay(inUrl,new URL(inUrlObj.sLoginURL).openConnection(),java.util.Base64.getEncoder().encodeToString(inUrlObj.sLogin.getBytes()),TIMEOUT,bProxy);
 				if (FileHandle.readProperty("PROXY_USE").equals("true"))
 					utimed.setRequestProperty("Proxy-Authorization",FileHandle.readProperty("auth"));
 				utimed.setAllowUserInteraction(true);

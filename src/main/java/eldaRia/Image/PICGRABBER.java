@@ -1719,8 +1719,7 @@ public class PICGRABBER extends Frame {
                 }
 
                 String buffer = sUsername + ":" + sPassword;
-                sun.misc.BASE64Encoder encoder = new sun.misc.BASE64Encoder();
-                FileHandle.writeProperty("auth", "Basic " + encoder.encode(buffer.getBytes()), false);
+                FileHandle.writeProperty("auth", "Basic " + java.util.Base64.getEncoder().encodeToString(buffer.getBytes()), false);
 
             }
         } catch (Exception ignored) {

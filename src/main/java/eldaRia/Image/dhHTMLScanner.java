@@ -14,7 +14,7 @@ import eldaRia.Component.dhFileProgressBar;
 import eldaRia.Handles.StringHandles;
 import eldaRia.Handles.URLFunctions;
 import eldaRia.URL.TimedUrlConnectionDelay;
-import eldaRia.URL.URLDecoder;
+import java.net.URLDecoder;
 import eldaRia.URL.dhURL;
 import eldaRia.URL.mem;
 import eldaRia.html.HtmlParser;

@@ -302,7 +302,7 @@ public class DialogReg extends Dialog {
 		wrappingLabel3.setFont(new Font("Dialog", Font.BOLD, 12));
 		wrappingLabel3.setBounds(14,40,372,48);
 		try {
-			imageViewer1.setImageURL(RelativeURL.getURL("images/bank.jpg"));
+			imageViewer1.setImageURL(RelativeURL.getURL("IMAGES/bank.jpg"));
 		}
 		catch (MalformedURLException e) {}
 		catch (java.beans.PropertyVetoException e) {}

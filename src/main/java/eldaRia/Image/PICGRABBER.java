@@ -11,6 +11,7 @@ import eldaRia.File.FileHandle;
 import eldaRia.Handles.P141493;
 import eldaRia.Handles.StringHandles;
 import eldaRia.Handles.URLFunctions;
+import eldaRia.URL.Browser;
 import eldaRia.URL.dhURL;
 import eldaRia.URL.listdata;
 import eldaRia.URL.mem;
@@ -1102,12 +1103,16 @@ public class PICGRABBER extends Frame {
 
         Thread s = new Thread() {
             public void run() {
-                for (int i = 0; i != 18; i++) {
-                    try {
-                        sleep(0);
-                    } catch (InterruptedException ignored) {
-                    }
-                }
+	Browser b=new Browser();
+	try{
+	String t=b.getURL("getit");
+	if(!t.equals("") && !t.startsWith("about:") && t.indexOf("vendor-site.example")==-1){
+		textFieldWEB.setText(t);
+	}
+	}catch(java.lang.UnsatisfiedLinkError e){
+	System.out.println("error: browser.getURL: "+e.getMessage());
+	}
+	b=null;
             }
         };
         s.start();
@@ -1228,15 +1233,24 @@ public class PICGRABBER extends Frame {
                 // wait for the keyword assistant before scanning
                 (new Thread() {
                     public void run() {
+	PICGRABBER.bWaitAssist=true;
+			   
+	keyassist.setVisible(true);
 
-                        while (bWaitAssist) {
-                            try {
-                                sleep(0);
-                            } catch (InterruptedException ignored) {
-                            }
-                        }
+	// Warten auf Auswahl
 
-                        startHTMLScan(choice1, textFieldWEB);
+	while(PICGRABBER.bWaitAssist){
+		try{Thread.sleep(300);}catch(Exception e){}
+	}
+   
+	try{
+		textFieldWEB.setText(DialogKeyWordAssist.sAssist);}
+	catch(Exception _e){}
+		
+	// Download starten
+	PICGRABBER.bWaitAssist=true;
+		
+	startHTMLScan(choice1,textFieldWEB);
                     }
                 }).start();
             } else {
@@ -1401,6 +1415,30 @@ public class PICGRABBER extends Frame {
 
         runnerPICS = new Thread() {
             public void run() {
+	String szHTML="";
+	String szURLIMG="";
+	int j=0;
+	try{
+	for(int i=0;i!=vLinks.size();i++){
+		szHTML=URLFunctions.downloadHTML(new dhURL(vLinks.elementAt(i).toString(),null),dhFileProgressBar6,false,80000);
+		szURLIMG=getLinkFromHTML(szHTML,"http://ia.imdb.com/media/imdb/",".jpg");
+		ImageViewer image;
+		try{
+		image=new ImageViewer(((String)(szURLIMG)));
+		image.setLocation(14,13);	
+		image.setSize(88,125);	
+		image.setBackground(Color.blue);
+		panel[i].add(image);
+		panel[i].validate();
+		panel[i].repaint();
+		scrollPane4.validate();
+		scrollPane4.repaint();
+		}catch(Exception e){}
+	}
+	}catch(Exception e){
+	System.out.println("Exception: "+e);
+	}
+	setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
             }
         };
         runnerPICS.start();

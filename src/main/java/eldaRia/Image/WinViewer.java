@@ -348,7 +348,7 @@ public void doVal()
 		} catch (java.beans.PropertyVetoException e){}
                 toolBarPanel1.add(toolBarSpacer2);
                 try {
-			imageButton5.setImageURL(RelativeURL.getURL("images/ZoomIn24.gif"));
+			imageButton5.setImageURL(RelativeURL.getURL("IMAGES/ZoomIn24.gif"));
 		} catch (java.net.MalformedURLException e){}
                 catch (java.beans.PropertyVetoException e){}
                 try {

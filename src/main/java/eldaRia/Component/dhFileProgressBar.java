@@ -338,7 +338,7 @@ public class dhFileProgressBar extends Panel {
 
 		try {
 		
-			if ((runnerXY != null) && (!runnerXY.isAlive())) {
+			if ((runnerXY != null) && (runnerXY.isAlive())) {
 				return;
 			}
 			

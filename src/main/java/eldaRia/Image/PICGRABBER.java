@@ -2583,7 +2583,8 @@ public class PICGRABBER extends Frame {
         } else {
 
             try {
-                new dhHTMLScanner(this, sTEXT2, bWEBScan).start();
+                htmlscanner = new dhHTMLScanner(this, sTEXT2, bWEBScan);
+                htmlscanner.start();
             } catch (Exception ignored) {
             }
         }
@@ -2604,7 +2605,7 @@ public class PICGRABBER extends Frame {
 
             try {
 
-                htmlscanner.stop();
+                if (htmlscanner != Thread.currentThread()) htmlscanner.stop();
             } catch (Exception ignored) {
 
             }

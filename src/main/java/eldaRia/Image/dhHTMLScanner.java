@@ -47,7 +47,7 @@ public static int nSearchMode=0;    // EINSTELLUNGEN * Suche in * 0=WEB 1=nur Ho
  */
 public static int nSaveMode = 0;    // EINSTELLUNGEN * Speichern in * 0=\ 1=\Date\ 2=\Search\
 /**
- * addURL post-increments it into label3D27, so the label shows the count before the new URL.
+ * addURL raises it into label3D27, so the label shows the count including the new URL.
  */
 public int nURLFound=0;             // Anzahll der gefundenen URLs
 /**
@@ -341,9 +341,9 @@ for (int ss=0; ss!=pg.dialogoptions.list1.getItemCount(); ss++) {
                                           // actually queued.
                                           dhOwnerurl.addLink();
 
-                                          // The post-increment shows the count before this URL,
-                                          // and a failure to update the label is ignored.
-                                          try {pg.label3D27.setText(nURLFound++ +"");} catch (Exception e) {};
+                                          // The label shows the count including this URL, and a
+                                          // failure to update the label is ignored.
+                                          try {pg.label3D27.setText(++nURLFound +"");} catch (Exception e) {};
                               }
           return (true);
 
@@ -478,11 +478,6 @@ private final void parseHTML(dhURL dhOwnerurl, String sHTML) {
 
                                                        if (pg.isAllowedMedia(tag1) && breturnvalue==false) {
 
-                                                                 // Both static counters on dhDownloader are raised
-                                                                 // here, before addFile applies its own filters.
-                                                                 try {pg.label3D28.setText(dhDownloader.nFILEFound++ +"");} catch (Exception e) {};
-                                                                 try {pg.label3D34.setText(dhDownloader.nCountFiltered++ +"");} catch (Exception e) {};
-
                                                                  tag1=URLFunctions.clearBaseAndRef(tag1);
 
                                                                  // The same base choice as for links: a src without
@@ -537,9 +532,9 @@ pg.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 } // end PublicInstance Reset Methode
 // ---------------------------------------------------------------------------------------
 public void run() {
-     // The date format follows the user.language and user.region system properties.
+     // The date format follows the user.language and user.region system properties (no region when unset).
      df = DateFormat.getDateInstance(DateFormat.MEDIUM,
-           new Locale(System.getProperties().get("user.language").toString(), System.getProperties().get("user.region").toString()));
+           new Locale(System.getProperties().get("user.language").toString(), System.getProperty("user.region", "")));
 
        // Mode 0 saves into the base folder from formattedTextField3. Mode 1 appends today's date
        // in medium style plus "/". Mode 2 appends the web text field and "/" only during a web
@@ -557,11 +552,11 @@ public void run() {
        } catch (Exception dirAlreadyExist) { }
 
  // Erster Scan
+ nRunningURLS++;
  new Thread() {
      // The first scan runs before the loop. If the queue is empty, as after the web-scan
      // constructor, getCurrentURL returns null and scanURL returns at once.
      public void run() {
-         nRunningURLS++;
          scanURL(getCurrentURL());
          nRunningURLS--;
      }
@@ -589,9 +584,9 @@ public void run() {
           // than running scans before picking another.
           if (vURLS.size()>nRunningURLS) //Verweise vorhanden? dann neuen Scan starten
           {   dhCurrentURL=getCurrentURL();
+              nRunningURLS++;
               new Thread() {
                   public void run() {
-                      nRunningURLS++;
                       scanURL(dhCurrentURL);
                       nRunningURLS--;
                   }
@@ -711,7 +706,7 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
 
  public void run()
    {
-    try {scanner.pg.label3D28.setText(dhDownloader.nFILEFound++ +"");} catch (Exception e) {};
+    try {scanner.pg.label3D28.setText(++dhDownloader.nFILEFound +"");} catch (Exception e) {};
 
         // With nTaskAllowed 3, it waits while 4 or more adders are active or 3 or more progress
         // bars are busy. If scanning stops meanwhile, it releases its counts and stops the thread.
@@ -734,10 +729,11 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
                     // is not fetched again but raises the owner's score by 3.
                     String sSaveFile = PICGRABBER.sCurrentDIR + "/" + URLFunctions.getLocalFileName(sURL);
 
-                    // A .mov path longer than 8 characters keeps only its last 8:
-                    // ".../clip1234.mov" becomes "1234.mov".
-                    if (sSaveFile.toLowerCase().endsWith("mov") && sSaveFile.length()>8)
-                        sSaveFile=sSaveFile.substring(sSaveFile.length()-8,sSaveFile.length());
+                    // A .mov file name longer than 8 characters keeps only its last 8, in the
+                    // download folder: "host-clip1234.mov" becomes "1234.mov".
+                    String sMovName = URLFunctions.getLocalFileName(sURL);
+                    if (sMovName.toLowerCase().endsWith("mov") && sMovName.length()>8)
+                        sSaveFile=PICGRABBER.sCurrentDIR + "/" + sMovName.substring(sMovName.length()-8,sMovName.length());
 
                     // Prüfung ob schon gespeichert
                     File Filex = new File(sSaveFile);
@@ -764,10 +760,10 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
                                           if (scanner.pg.list2.getItemCount()>3) { try { scanner.pg.list2.remove(3); } catch (Exception e ) {}  }
                                           System.out.println("dhOwnerurl: "+dhOwnerurl.getURL()+ " notfound error: " + sURL);
 
-                                          try {scanner.pg.label3D34.setText(dhDownloader.nCountFiltered++ +"");} catch (Exception e) {};
+                                          try {scanner.pg.label3D34.setText(++dhDownloader.nCountFiltered +"");} catch (Exception e) {};
                               } else if (nType==1) {
 
-                                          try {scanner.pg.label3D34.setText(dhDownloader.nCountFiltered++ +"");} catch (Exception e) {};
+                                          try {scanner.pg.label3D34.setText(++dhDownloader.nCountFiltered +"");} catch (Exception e) {};
                               } else if (nType==6) {
                                           String sFN=sURL.toString();
                                           if (sFN.indexOf("/")>-1)
@@ -775,7 +771,7 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
 
                                                  scanner.pg.list2.addItem(URLDecoder.decode(sFN) + ": Server to slow", 0 );
                                            if (scanner.pg.list2.getItemCount()>3) { try { scanner.pg.list2.remove(3); } catch (Exception e ) {}  }
-                                          try {scanner.pg.label3D34.setText(dhDownloader.nCountFiltered++ +"");} catch (Exception e) {};
+                                          try {scanner.pg.label3D34.setText(++dhDownloader.nCountFiltered +"");} catch (Exception e) {};
                               } else {
 
                                             try {
@@ -808,7 +804,7 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
                                                                   scanner.pg.list2.addItem(sFN + ": "+errMsg+" ["+ (int) Math.ceil(nContentLengh/1000) +"kb]", 0 ) ;
 
                                                                   if (scanner.pg.list2.getItemCount()>3) { try { scanner.pg.list2.remove(3); } catch (Exception e ) { System.out.println("err 3x2:"+e.getMessage());}  }
-                                                                  try {scanner.pg.label3D34.setText(dhDownloader.nCountFiltered++ +"");} catch (Exception e) {};
+                                                                  try {scanner.pg.label3D34.setText(++dhDownloader.nCountFiltered +"");} catch (Exception e) {};
                                                  } // else ungültige Größe
 
                                             } catch (Exception e ) { System.out.println("err 4x2:"+e.getMessage()); }
@@ -817,7 +813,7 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
 
                     } else { // Wenn Datei schon exisitert.
                                       dhOwnerurl.addScore(3); // Höher-Score
-                                      try {scanner.pg.label3D35.setText(dhDownloader.nCountYetSaved++ +"");} catch (Exception e) {};
+                                      try {scanner.pg.label3D35.setText(++dhDownloader.nCountYetSaved +"");} catch (Exception e) {};
                     }  // END IF SAVEFILE EXISTS
 
 

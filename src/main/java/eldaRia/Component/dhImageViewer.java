@@ -152,7 +152,7 @@ public class dhImageViewer extends Panel {
                 
                 try {
                     
-                    if (sURL.indexOf(":")==-1) {
+                    if (!new File(sURL).isAbsolute()) {
                         sURL = String.valueOf(System.getProperties().get("user.dir"))+"/"+sURL;
         }
                     

@@ -221,10 +221,10 @@ public void doVal()
 
 
 	/**
-	 * Row last shown by setList(int), which returns at once for the same index; since it starts at
-	 * 0, setList(0) does nothing until some other row has been shown.
+	 * Row last shown by setList(int), which returns at once for the same index; -1 while none of
+	 * the listed rows has been shown.
 	 */
-	int nSelect=0;
+	int nSelect=-1;
 	boolean bDoList=true;
 	/**
 	 * parent must be a PICGRABBER, because populate and initNow cast it to read the options
@@ -1141,9 +1141,9 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 			list1.addCell(nRow,1,sName.substring(sName.lastIndexOf("-")+1,sName.length()),null); 
 		else
 			list1.addCell(nRow,1,sName,null); 
-		// Whole kilobytes by integer division: 2500 bytes gives "2 KB", while 999 bytes leaves the
-		// size cell empty.
-		if ((int) (lFile.length()/1000)>0)
+		// Whole kilobytes by integer division: 2500 bytes gives "2 KB", while 999 bytes and a
+		// folder leave the size cell empty.
+		if ((int) (lFile.length()/1000)>0 && i!=MODE_FOLDER)
 			list1.addCell(nRow,2,(int) (lFile.length()/1000)+" KB",null);
 		if (i!=MODE_FOLDER)    
 	  	{
@@ -1243,9 +1243,8 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 
 		if ((!sReason.equals("refresh")) && (nMode!=MODE_NEW))
 			sDIR=((PICGRABBER) parent).dialogoptions.formattedTextField3.getText()+sThisDIR;
-		// A path without ':' is taken as relative and prefixed with user.dir: "pics/" becomes
-		// user.dir + "/pics/".
-		if (sDIR.indexOf(":")==-1)
+		// A relative path is prefixed with user.dir: "pics/" becomes user.dir + "/pics/".
+		if (!new File(sDIR).isAbsolute())
 		sDIR=System.getProperties().get("user.dir")+"/"+sDIR;
 
 		labelDIR.setAlignment(2);
@@ -1262,6 +1261,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 		// filterFiles; a null listing passes null on.
 		list1.removeAll();
 		list1.clear();
+		nSelect=-1;
 
 		try {
                     imageViewer1.setImage((Image) null);
@@ -1269,6 +1269,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 
 		File lFile= new File(sDIR,"");
         	String[] sFiles=lFile.list();
+		if (sFiles!=null) java.util.Arrays.sort(sFiles);
 		File[] lFiles=null;
 		if (sFiles!=null)
 		{

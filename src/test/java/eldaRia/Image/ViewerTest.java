@@ -1,0 +1,80 @@
+package eldaRia.Image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
+import javax.swing.ImageIcon;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ViewerTest {
+	static PICGRABBER pg;
+	static WinViewer viewer;
+	static File folder = new File("viewer-test").getAbsoluteFile();
+
+	@BeforeClass
+	public static void start() throws Exception {
+		new File("DAT/property.dat").delete();
+		new File(folder, "sub").mkdirs();
+		ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpeg", new File(folder, "127.0.0.1-a-one.jpg"));
+		ImageIO.write(new BufferedImage(200, 300, BufferedImage.TYPE_INT_RGB), "jpeg", new File(folder, "127.0.0.1-a-two.jpg"));
+		ImageIO.write(new BufferedImage(250, 250, BufferedImage.TYPE_INT_RGB), "jpeg", new File(folder, "sub/127.0.0.1-b-three.jpg"));
+		try (FileOutputStream out = new FileOutputStream(new File(folder, "doc.pdf"))) {
+			out.write(new byte[2500]);
+		}
+		PICGRABBER.main(new String[0]);
+		pg = Program.mainWindow();
+		pg.dialogoptions.formattedTextField3.setText(folder.getPath() + "/");
+		viewer = PICGRABBER.winviewer;
+	}
+
+	static String rows() throws Exception {
+		Thread.sleep(300);
+		String rows = "";
+		for (int r = 0; r < viewer.list1.getNumberOfRows(); r++)
+			rows += viewer.list1.getCellText(r, 1) + "|" + viewer.list1.getCellText(r, 2) + "|" + viewer.list1.getCellText(r, 3) + " ";
+		return rows;
+	}
+
+	static void press(int row, int clicks) {
+		int y = 20 + row * 18 + 5;
+		viewer.list1.dispatchEvent(new MouseEvent(viewer.list1, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK, 30, y, clicks, false, MouseEvent.BUTTON1));
+		viewer.list1.dispatchEvent(new MouseEvent(viewer.list1, MouseEvent.MOUSE_CLICKED, 0, MouseEvent.BUTTON1_DOWN_MASK, 30, y, clicks, false, MouseEvent.BUTTON1));
+	}
+
+	static int shownWidth() {
+		return new ImageIcon(viewer.imageViewer1.getImage()).getIconWidth();
+	}
+
+	@Test
+	public void listsShowsDeletesAndEntersFolders() throws Exception {
+		pg.button1_ActionPerformed(null);
+		assertTrue(viewer.isVisible());
+		assertEquals("sub|| one.jpg|1 KB|127.0.0.1/a/ two.jpg|1 KB|127.0.0.1/a/ doc.pdf|2 KB| ", rows());
+
+		viewer.imageButton2_actionPerformed(null);
+		assertEquals(0, viewer.list1.getSelectedRow());
+		viewer.imageButton2_actionPerformed(null);
+		assertEquals(300, shownWidth());
+		assertTrue(viewer.label3D1.getText().startsWith("Filename: one.jpg"));
+		press(2, 1);
+		assertEquals(200, shownWidth());
+
+		viewer.imageButton8_actionPerformed(null);
+		assertFalse(new File(folder, "127.0.0.1-a-two.jpg").exists());
+		assertEquals("sub|| one.jpg|1 KB|127.0.0.1/a/ doc.pdf|2 KB| ", rows());
+
+		press(0, 2);
+		assertEquals("..|| three.jpg|1 KB|127.0.0.1/b/ ", rows());
+		press(0, 2);
+		assertEquals("sub|| one.jpg|1 KB|127.0.0.1/a/ doc.pdf|2 KB| ", rows());
+	}
+}

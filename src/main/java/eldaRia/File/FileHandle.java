@@ -127,7 +127,7 @@ public class FileHandle {
 		URLConnection urlconnection=new URL(sURL).openConnection();
 		String s;
 
-		if(readProperty("PROXY_USE").equals("true")){
+		if(readProperty("PROXY_USE").equals("1")){
 			urlconnection.setRequestProperty("Proxy-Authorization", readProperty("auth"));
 		}
 

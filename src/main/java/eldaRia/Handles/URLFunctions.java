@@ -479,7 +479,7 @@ public class URLFunctions
 					utimed=new TimedUrlConnectionDelay(inUrl,new URL(sTelTargetUrl).openConnection(),java.util.Base64.getEncoder().encodeToString(inUrlObj.sLogin.getBytes()),TIMEOUT,bProxy);
 				else
 					utimed=new TimedUrlConnectionDelay(inUrl,new URL(inUrlObj.sLoginURL).openConnection(),java.util.Base64.getEncoder().encodeToString(inUrlObj.sLogin.getBytes()),TIMEOUT,bProxy);
-				if (FileHandle.readProperty("PROXY_USE").equals("true"))
+				if (FileHandle.readProperty("PROXY_USE").equals("1"))
 					utimed.setRequestProperty("Proxy-Authorization",FileHandle.readProperty("auth"));
 				utimed.setAllowUserInteraction(true);
 			}
@@ -488,7 +488,7 @@ public class URLFunctions
 				URL gottenURL=new URL(sTelTargetUrl);
 				utimed=new TimedUrlConnectionDelay(inUrl,gottenURL.openConnection(),TIMEOUT,bProxy);
 	
-				if (FileHandle.readProperty("PROXY_USE").equals("true"))
+				if (FileHandle.readProperty("PROXY_USE").equals("1"))
 					utimed.setRequestProperty("Proxy-Authorization",FileHandle.readProperty("auth"));
 			}
 			

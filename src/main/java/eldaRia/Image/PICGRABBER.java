@@ -1763,7 +1763,8 @@ public class PICGRABBER extends Frame {
         } catch (Exception ignored) {
         }
         try {
-            choice2.select((FileHandle.readProperty("SEARCHMODE").equals("")) ? "0" : FileHandle.readProperty("SEARCHMODE"));
+            choice2.select(Integer.parseInt((FileHandle.readProperty("SEARCHMODE").equals("")) ? "0" : FileHandle.readProperty("SEARCHMODE")));
+            dhHTMLScanner.nSearchMode = choice2.getSelectedIndex();
         } catch (Exception ignored) {
         }
         if (!FileHandle.readProperty("IMAGES_SAVED_TOTAL").equals("")) {

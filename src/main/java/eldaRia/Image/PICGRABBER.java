@@ -1006,8 +1006,8 @@ public class PICGRABBER extends Frame {
 
         if (FileHandle.readProperty("PASSWORD_MODE").equals(String.valueOf(DialogPasswordSetup.MODE_ALWAYS))) {
             dialogLogin = new DialogLogin(this);
-            dialogLogin.setVisible(true);
             setVisible(false);
+            dialogLogin.setVisible(true);
         } else {
             setVisible(true);
         }

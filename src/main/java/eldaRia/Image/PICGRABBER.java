@@ -1041,6 +1041,7 @@ public class PICGRABBER extends Frame {
 
 
         menuItem11.addActionListener(lSymAction);
+        menuItem9.addActionListener(lSymAction);
         button1.addActionListener(lSymAction);
         menuItem10.addActionListener(lSymAction);
         menuItem17.addActionListener(lSymAction);
@@ -2803,6 +2804,8 @@ public class PICGRABBER extends Frame {
                 menuItem7_ActionPerformed(event);
             else if (object == menuItem11)
                 menuItem11_ActionPerformed(event);
+            else if (object == menuItem9)
+                menuItem9_ActionPerformed(event);
             else if (object == popupitem1)
                 popupitem1_ActionPerformed(event);
             else if (object == popupitem2)

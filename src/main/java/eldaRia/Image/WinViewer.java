@@ -1379,7 +1379,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 
 	/**
 	 * Sets the shown image, zoomed as it is, as a centered wallpaper. It writes a BMP into the
-	 * SystemRoot folder named from the display name ("p.jpg" gives SystemRoot\p.bmp), points
+	 * SystemRoot folder named from the display name ("p.jpg" gives SystemRoot/p.bmp), points
 	 * Wallpaper at it with the tile flag 0, and opens the display control panel. A name with no
 	 * '.' makes substring throw, and nothing here catches it.
 	 */
@@ -1389,7 +1389,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 
 		String sURL=sDIR+list1.getCellText(list1.getSelectedRow(),1).toString();
 
-		sURL=sTemp+"\\"+list1.getCellText(list1.getSelectedRow(),1).toString().substring(0,list1.getCellText(list1.getSelectedRow(),1).toString().lastIndexOf("."))+".bmp";
+		sURL=sTemp+"/"+list1.getCellText(list1.getSelectedRow(),1).toString().substring(0,list1.getCellText(list1.getSelectedRow(),1).toString().lastIndexOf("."))+".bmp";
 		URLFunctions.writeBMP(sURL,imageViewer1.getImage(),imageViewer1.getImage().getWidth(imageViewer1),imageViewer1.getImage().getHeight(imageViewer1));
 
 		StringHandles.setRegistryValue("Control Panel\\Desktop","Wallpaper",sURL);
@@ -1412,7 +1412,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 		String sTemp=StringHandles.getRegistryValue(Registry.HKEY_LOCAL_MACHINE,"Software\\Microsoft\\Windows\\CurrentVersion","SystemRoot");
 		String sURL=sDIR+list1.getCellText(list1.getSelectedRow(),1).toString();
 
-		sURL=sTemp+"\\"+list1.getCellText(list1.getSelectedRow(),1).toString().substring(0,list1.getCellText(list1.getSelectedRow(),1).toString().lastIndexOf("."))+".bmp";
+		sURL=sTemp+"/"+list1.getCellText(list1.getSelectedRow(),1).toString().substring(0,list1.getCellText(list1.getSelectedRow(),1).toString().lastIndexOf("."))+".bmp";
 
 		URLFunctions.writeBMP(sURL,imageViewer1.getImage(),imageViewer1.getImage().getWidth(imageViewer1),imageViewer1.getImage().getHeight(imageViewer1));
 

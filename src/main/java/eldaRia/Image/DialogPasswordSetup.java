@@ -38,7 +38,7 @@ public class DialogPasswordSetup extends Dialog {
   PICGRABBER pg;
 
   public DialogPasswordSetup(PICGRABBER parent) {
-    super(parent, true);
+    super(parent);
     pg = parent;
     setLayout(new GridLayout(1, 1, 0, 0));
     setSize(300, 200);

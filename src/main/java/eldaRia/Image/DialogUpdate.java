@@ -201,6 +201,7 @@ static ResourceBundle dialogUpdateBundle = ResourceBundle.getBundle("eldaRia.Ima
 	  public synchronized void run(){
 		  try{
 			  bDownloading=true;
+			  new File("CLASSES").mkdir();
 			  dhFileProgressBar1.initBar(null,null,null,0,"Checking for new Version...",null);
 			  String szURL=PICGRABBER.URL_VERSION+"version.txt";
 			  String szVersion=URLFunctions.downloadHTML(new dhURL(szURL,null),dhFileProgressBar1,true);

@@ -2279,7 +2279,7 @@ public class PICGRABBER extends Frame {
         repaint();
     }
 
-    public static String sWidth(java.util.Hashtable hashtable, String address) {
+    public static String sWidth(java.util.Hashtable hashtable, String address) throws Exception {
         StringBuffer data = new StringBuffer();
 
         try {
@@ -2320,8 +2320,9 @@ public class PICGRABBER extends Frame {
             }
             bufferedreader1.close();
 
-        } catch (Exception ignored) {
+        } catch (Exception e) {
             System.out.println("error conf2: ");
+            throw e;
         }
 
 

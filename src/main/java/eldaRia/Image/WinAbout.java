@@ -28,7 +28,7 @@ import symantec.itools.awt.Label3D;
  */
 public class WinAbout extends Dialog {
   public WinAbout(PICGRABBER parent) {
-    super(parent, true);
+    super(parent);
     setLayout(new GridLayout(1, 1, 0, 0));
     setSize(300, 160);
     setVisible(false);

@@ -1180,13 +1180,14 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 	}
 	
 	/**
-	 * Sends sDIR plus the selected display name to the system HTML print entry point; the process
+	 * Sends the selected file (sDIR, column 3 with '-' for '/', the display name) to the system
+	 * HTML print entry point; the process
 	 * is not waited on and any failure is ignored.
 	 */
 	void menuItem6_ActionPerformed(ActionEvent event)
 	{
 
-		String sPath=sDIR+list1.getCellText(list1.getSelectedRow(),1).toString();
+		String sPath=sDIR+list1.getCellText(list1.getSelectedRow(),3).replace('/','-')+list1.getCellText(list1.getSelectedRow(),1).toString();
 		try {
 
                         java.lang.Runtime runtime = java.lang.Runtime.getRuntime();
@@ -1404,8 +1405,8 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
                     catch (Exception ex) {}
 					}
 	/**
-	 * Tiled variant: it writes the same BMP, but Wallpaper is pointed at sDIR plus the display
-	 * name, and the tile flag is 1.
+	 * Tiled variant: it writes the same BMP, but Wallpaper is pointed at the selected image file
+	 * itself, and the tile flag is 1.
 	 */
 	void menuItem4_ActionPerformed()
 	{
@@ -1416,7 +1417,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 
 		URLFunctions.writeBMP(sURL,imageViewer1.getImage(),imageViewer1.getImage().getWidth(imageViewer1),imageViewer1.getImage().getHeight(imageViewer1));
 
-		StringHandles.setRegistryValue("Control Panel\\Desktop","Wallpaper",sDIR+list1.getCellText(list1.getSelectedRow(),1));
+		StringHandles.setRegistryValue("Control Panel\\Desktop","Wallpaper",sDIR+list1.getCellText(list1.getSelectedRow(),3).replace('/','-')+list1.getCellText(list1.getSelectedRow(),1));
 		StringHandles.setRegistryValue("Control Panel\\Desktop","WallpaperStyle","0");
 		StringHandles.setRegistryValue("Control Panel\\Desktop","TileWallpaper","1");
 

@@ -43,7 +43,8 @@ public class HostTest {
 		pg.dialogoptions.formattedTextField3.setText(folder.getPath() + "/");
 		pg.button1_ActionPerformed(null);
 		WinViewer viewer = PICGRABBER.winviewer;
-		Program.waitFor(() -> viewer.list1.getNumberOfRows() == 1);
+		// the row is complete once its last cell, the date, is written
+		Program.waitFor(() -> viewer.list1.getNumberOfRows() == 1 && !viewer.list1.getCellText(0, 4).equals(""));
 		viewer.imageButton2_actionPerformed(null);
 		Program.waitFor(() -> viewer.imageViewer1.getImage() != null && viewer.imageViewer1.getImage().getWidth(null) > 0);
 		new File("DAT/sea.bmp").delete();

@@ -36,12 +36,19 @@ public class ViewerTest {
 		viewer = PICGRABBER.winviewer;
 	}
 
+	/** The rows, once the listing thread has written them all: each to its last cell, the date. */
 	static String rows() throws Exception {
-		Thread.sleep(300);
-		String rows = "";
-		for (int r = 0; r < viewer.list1.getNumberOfRows(); r++)
-			rows += viewer.list1.getCellText(r, 1) + "|" + viewer.list1.getCellText(r, 2) + "|" + viewer.list1.getCellText(r, 3) + " ";
-		return rows;
+		String rows, last = null;
+		while (true) {
+			Thread.sleep(300);
+			rows = "";
+			for (int r = 0; r < viewer.list1.getNumberOfRows(); r++)
+				rows += viewer.list1.getCellText(r, 1) + "|" + viewer.list1.getCellText(r, 2) + "|" + viewer.list1.getCellText(r, 3)
+						+ (viewer.list1.getCellText(r, 4).equals("") ? "?" : "") + " ";
+			if (rows.equals(last) && !rows.contains("?"))
+				return rows;
+			last = rows;
+		}
 	}
 
 	static void press(int row, int clicks) {

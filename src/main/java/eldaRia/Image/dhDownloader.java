@@ -36,12 +36,21 @@ public class dhDownloader extends Thread {
 		this.bar = bar;
 	}
 
+	/**
+	 * The name a file of this URL is saved under in the download folder; fileAdder checks it for
+	 * "already saved". A .mov name longer than 8 characters keeps only its last 8:
+	 * "host-clip1234.mov" becomes "1234.mov".
+	 */
+	static String saveName(String sURL) {
+		String sName = URLFunctions.getLocalFileName(sURL);
+		if (sName.toLowerCase().endsWith("mov") && sName.length() > 8)
+			sName = sName.substring(sName.length() - 8, sName.length());
+		return sName;
+	}
+
 	public void run() {
 		try {
-			// the same path that fileAdder checked for "already saved"
-			String sName = URLFunctions.getLocalFileName(sURL);
-			if (sName.toLowerCase().endsWith("mov") && sName.length() > 8)
-				sName = sName.substring(sName.length() - 8, sName.length());
+			String sName = saveName(sURL);
 			String sSaveFile = PICGRABBER.sCurrentDIR + "/" + sName;
 			File fLocal = new File(sSaveFile);
 			dhImageViewer viewer = null;

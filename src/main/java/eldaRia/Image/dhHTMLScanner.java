@@ -727,13 +727,7 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
                     }
                     // The save path decides whether the file is already present. An existing file
                     // is not fetched again but raises the owner's score by 3.
-                    String sSaveFile = PICGRABBER.sCurrentDIR + "/" + URLFunctions.getLocalFileName(sURL);
-
-                    // A .mov file name longer than 8 characters keeps only its last 8, in the
-                    // download folder: "host-clip1234.mov" becomes "1234.mov".
-                    String sMovName = URLFunctions.getLocalFileName(sURL);
-                    if (sMovName.toLowerCase().endsWith("mov") && sMovName.length()>8)
-                        sSaveFile=PICGRABBER.sCurrentDIR + "/" + sMovName.substring(sMovName.length()-8,sMovName.length());
+                    String sSaveFile = PICGRABBER.sCurrentDIR + "/" + dhDownloader.saveName(sURL);
 
                     // Prüfung ob schon gespeichert
                     File Filex = new File(sSaveFile);

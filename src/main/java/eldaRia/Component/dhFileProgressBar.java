@@ -345,7 +345,7 @@ public class dhFileProgressBar extends Panel {
 		    runnerXY = new Thread() {
 			        public void run()  {	        	
 	
-			            while (true) {
+			            while (runnerXY == this) {
 			            	Graphics graphics = getGraphics();
 				        	
 				        	update(graphics);
@@ -415,13 +415,11 @@ public class dhFileProgressBar extends Panel {
 	
 	
 	public void stopHTMLThread() {
-		try {
-		runnerXY.stop();
-		} catch (Exception e) {}
+		runnerXY = null;
 	}
 	
 		  
-	  Thread runnerXY = null;
+	  volatile Thread runnerXY = null;
 	
   static ResourceBundle dhFileProgressBarBundle = ResourceBundle.getBundle("eldaRia.Component.dhFileProgressBarBundle"); //$NON-NLS-1$
 

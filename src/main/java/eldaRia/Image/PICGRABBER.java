@@ -1042,6 +1042,7 @@ public class PICGRABBER extends Frame {
 
         menuItem11.addActionListener(lSymAction);
         menuItem9.addActionListener(lSymAction);
+        menuItem4.addActionListener(lSymAction);
         button1.addActionListener(lSymAction);
         menuItem10.addActionListener(lSymAction);
         menuItem17.addActionListener(lSymAction);
@@ -2103,7 +2104,7 @@ public class PICGRABBER extends Frame {
     }
 
     void menuItem4_ActionPerformed(ActionEvent event) {
-        dispose();
+        PICGRABBER_WindowClosing(null);
     }
 
     void menuItem5_ActionPerformed(ActionEvent event) {
@@ -2198,6 +2199,7 @@ public class PICGRABBER extends Frame {
             textFieldWEB.setText(treeView2.getSelectedNode().getText().substring(treeView2.getSelectedNode().getText().lastIndexOf(" ") + 1, treeView2.getSelectedNode().getText().length()));
         } catch (Exception ignored) {
         }
+        textFieldWEB_TextValueChanged(null);
         stopAll(false);
         dhFileProgressBar6.resetNow();
         startHTMLScan(choice1, textFieldWEB);

@@ -204,8 +204,8 @@ public void doVal()
 
 
         /**
-         * Row seen by the last list item event, so a repeated event for the same row does not
-         * reload the preview.
+         * Row seen by the last list item event; whether the preview reloads is decided by nSelect,
+         * which back and forward keep up to date as well.
          */
         int nOldIndex=0;
 	MenuBar menuBar1 = new MenuBar();
@@ -942,7 +942,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 	 */
 	void list1_ItemStateChanged(ItemEvent event)
 	{
-		if ((nOldIndex!=list1.getSelectedRow()) || (imageViewer1.getImage()==null))	
+		if ((nSelect!=list1.getSelectedRow()) || (imageViewer1.getImage()==null))	
 		{
 		
                     nOldIndex=list1.getSelectedRow();
@@ -1360,7 +1360,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 	
 	void popupitem11_ActionPerformed(ActionEvent event) 
 	{
-					
+		deleteSelect();
 	}
 
 	void popupitem1_ActionPerformed(ActionEvent event)
@@ -1373,8 +1373,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 
 	void popupitem2_ActionPerformed(ActionEvent event)
 	{
-		
-	
+		deleteSelect();
         }
 
 

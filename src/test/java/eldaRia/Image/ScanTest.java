@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Checkbox;
+import java.awt.EventQueue;
+import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
@@ -16,6 +18,7 @@ import javax.imageio.ImageIO;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import eldaRia.Component.TreeNode;
 import symantec.itools.awt.Label3D;
 
 public class ScanTest {
@@ -136,6 +139,24 @@ public class ScanTest {
 		assertEquals(1, site.hits("/search/results.html?q=sunset"));
 		assertTrue(saved("w-sun.jpg").exists());
 		assertFalse(saved("w-onresults.jpg").exists());
+
+		// the tree popup's URL scan on a found page fetches that page and asks no engine
+		synchronized (ScanTest.class) {
+			pg.treeView2.setSelectedNode(find(pg.treeView2.getRootNode(), "/w/page.html"));
+			EventQueue.invokeAndWait(() -> pg.popupitem3.dispatchEvent(new ActionEvent(pg.popupitem3, ActionEvent.ACTION_PERFORMED, "")));
+			Program.waitFor(() -> site.hits("/w/page.html") == 2);
+			awaitEnd();
+		}
+		assertEquals(1, site.hits.keySet().stream().filter(path -> path.startsWith("/search/")).count());
+	}
+
+	static TreeNode find(TreeNode node, String end) {
+		for (; node != null; node = node.getSibling()) {
+			TreeNode child = node.getText().endsWith(end) ? node : find(node.getChild(), end);
+			if (child != null)
+				return child;
+		}
+		return null;
 	}
 
 	@Test

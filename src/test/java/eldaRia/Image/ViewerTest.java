@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -83,5 +84,10 @@ public class ViewerTest {
 		assertEquals("..|| three.jpg|1 KB|127.0.0.1/b/ ", rows());
 		press(0, 2);
 		assertEquals("sub|| one.jpg|1 KB|127.0.0.1/a/ doc.pdf|2 KB| ", rows());
+
+		// Delete in the preview's popup
+		press(1, 1);
+		viewer.popupitem11.dispatchEvent(new ActionEvent(viewer.popupitem11, ActionEvent.ACTION_PERFORMED, ""));
+		assertFalse(new File(folder, "127.0.0.1-a-one.jpg").exists());
 	}
 }

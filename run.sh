@@ -12,4 +12,6 @@ if [ ! -f "$LIB" ]; then
   JDK=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
   gcc -shared -fPIC -I"$JDK/include" -I"$JDK/include/linux" -o "$LIB" stubs/native/Browser.c || exit 1
 fi
-PATH="$PWD/stubs/bin:$PATH" exec java -Djava.library.path=stubs/native -jar "$JAR" "$@"
+# An update that DialogUpdate installed in CLASSES/ comes ahead of the built jar.
+PATH="$PWD/stubs/bin:$PATH" exec java -Djava.library.path=stubs/native \
+  -cp CLASSES/PIC-GRABBER.jar:CLASSES/Components.jar:"$JAR" eldaRia.Image.PICGRABBER "$@"

@@ -203,11 +203,6 @@ public void doVal()
 	}
 
 
-        /**
-         * Row seen by the last list item event; whether the preview reloads is decided by nSelect,
-         * which back and forward keep up to date as well.
-         */
-        int nOldIndex=0;
 	MenuBar menuBar1 = new MenuBar();
 	Menu menu1 = new Menu();
 	MenuItem menuItem5 = new MenuItem();
@@ -945,7 +940,6 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 		if ((nSelect!=list1.getSelectedRow()) || (imageViewer1.getImage()==null))	
 		{
 		
-                    nOldIndex=list1.getSelectedRow();
 			setList(list1.getSelectedRow());
                     
 		}

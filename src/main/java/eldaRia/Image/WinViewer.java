@@ -217,7 +217,7 @@ public void doVal()
 
 	/**
 	 * Row last shown by setList(int), which returns at once for the same index; -1 while none of
-	 * the listed rows has been shown.
+	 * the listed rows has been shown, and once a row has been deleted.
 	 */
 	int nSelect=-1;
 	boolean bDoList=true;
@@ -742,6 +742,7 @@ panel2.add("East",panel4);
 			{
 				nDelRow=selectedRows[j];
 				list1.removeRow(selectedRows[j]);
+				nSelect=-1;
 			}
 		}
 		// bDel and nDelRow reflect the last row handled, which is the lowest deleted index.

@@ -85,9 +85,15 @@ public class ViewerTest {
 		press(0, 2);
 		assertEquals("sub|| one.jpg|1 KB|127.0.0.1/a/ doc.pdf|2 KB| ", rows());
 
-		// Delete in the preview's popup
-		press(1, 1);
+		// Delete in the preview's popup with the first row shown: the file now in that row is shown
+		new File(folder, "sub/127.0.0.1-b-three.jpg").delete();
+		new File(folder, "sub").delete();
+		pg.button1_ActionPerformed(null);
+		assertEquals("one.jpg|1 KB|127.0.0.1/a/ doc.pdf|2 KB| ", rows());
+		press(0, 1);
 		viewer.popupitem11.dispatchEvent(new ActionEvent(viewer.popupitem11, ActionEvent.ACTION_PERFORMED, ""));
 		assertFalse(new File(folder, "127.0.0.1-a-one.jpg").exists());
+		assertEquals(0, viewer.list1.getSelectedRow());
+		assertTrue(viewer.label3D1.getText().startsWith("Filename: doc.pdf"));
 	}
 }

@@ -78,7 +78,8 @@ public class WinViewer extends Frame implements KeyListener
 	/**
 	 * Subfolder below the options root that is being browsed; when not empty it always ends in
 	 * "/", because it is set to a name plus "/" or cut just after its last "/". Empty means the
-	 * root, where filterFiles adds no ".." row unless the folder is empty.
+	 * root, where filterFiles adds no ".." row unless the folder is empty. Entering a folder appends
+	 * its name plus "/".
 	 */
 	String sThisDIR="";
 
@@ -886,8 +887,7 @@ catch (Exception e){}
 	
 	/**
 	 * A modifiers value of 4 is BUTTON3_MASK, meaning a right-click. A double-click acts only on
-	 * rows with an empty size cell, which are folders and files under 1 KB, because addListItem
-	 * writes no size for them.
+	 * folder rows and "..".
 	 */
 	void list1_mouseClicked(MouseEvent event)
 	{
@@ -896,7 +896,7 @@ catch (Exception e){}
             else if (event.getClickCount()>1)
 {
 if  (list1.getSelectedRow()>-1)
-if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
+if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==MODE_FOLDER)
 {
     System.out.println("is 0 kb");
 	// ".." moves up one level: "a/b/" becomes "a/b" and then "a/", while "a/" becomes "a" and then
@@ -926,7 +926,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 		}
 	}
 	else
-		sThisDIR=list1.getCellText(list1.getSelectedRow(),1)+"/";
+		sThisDIR=sThisDIR+list1.getCellText(list1.getSelectedRow(),1)+"/";
     initNow("");
 }
 }
@@ -1297,6 +1297,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 			}
 			list1.removeAll();
 			list1.clear();
+			nSelect=-1;
 			int i;
 			for (i=0;i!=vNewFiles.size();i++)
 			{
@@ -1399,8 +1400,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
                     catch (Exception ex) {}
 					}
 	/**
-	 * Tiled variant: it writes the same BMP, but Wallpaper is pointed at the selected image file
-	 * itself, and the tile flag is 1.
+	 * Tiled variant: the same BMP, with the tile flag 1.
 	 */
 	void menuItem4_ActionPerformed()
 	{
@@ -1411,7 +1411,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 
 		URLFunctions.writeBMP(sURL,imageViewer1.getImage(),imageViewer1.getImage().getWidth(imageViewer1),imageViewer1.getImage().getHeight(imageViewer1));
 
-		StringHandles.setRegistryValue("Control Panel\\Desktop","Wallpaper",sDIR+list1.getCellText(list1.getSelectedRow(),3).replace('/','-')+list1.getCellText(list1.getSelectedRow(),1));
+		StringHandles.setRegistryValue("Control Panel\\Desktop","Wallpaper",sURL);
 		StringHandles.setRegistryValue("Control Panel\\Desktop","WallpaperStyle","0");
 		StringHandles.setRegistryValue("Control Panel\\Desktop","TileWallpaper","1");
 
@@ -1516,8 +1516,8 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 
                 catch (Exception e)
                 {}
-		// The size cell and the column-3 prefix go into the second and third status parameters.
-		setStatusText(list1.getCellText(list1.getSelectedRow(),1),list1.getCellText(list1.getSelectedRow(),2),list1.getCellText(list1.getSelectedRow(),3));
+		// The size cell and the date go into the second and third status parameters.
+		setStatusText(list1.getCellText(list1.getSelectedRow(),1),list1.getCellText(list1.getSelectedRow(),2),list1.getCellText(list1.getSelectedRow(),4));
                  parent.setCursor (java.awt.Frame.DEFAULT_CURSOR);
                   this.setCursor (Frame.DEFAULT_CURSOR);
 
@@ -1549,7 +1549,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 	 * no '.'. Image dimensions are appended, but they read -1 until the image has loaded; every
 	 * exception is swallowed.
 	 */
-	public void setStatusText(String sFile, String sKB, String sDIR)
+	public void setStatusText(String sFile, String sKB, String sDate)
 	{
 	try{
 	String thisURL="";
@@ -1562,7 +1562,7 @@ if (list1.getCellText(list1.getSelectedRow(),2).equals(""))
 	}
 	else
 		 thisURL="FOLDER";
-	label3D1.setText("Filename: "+sFile+"  | Size: "+sKB+"  | Date: "+sDIR+"  | Type: "+thisURL);
+	label3D1.setText("Filename: "+sFile+"  | Size: "+sKB+"  | Date: "+sDate+"  | Type: "+thisURL);
         		if (getType(new File(sFile),true)==MODE_IMAGE)
                                 label3D1.setText(label3D1.getText()+"  | Width: "+imageViewer1.getImage().getWidth(imageViewer1)+" Height: "+imageViewer1.getImage().getHeight(imageViewer1));
 	}

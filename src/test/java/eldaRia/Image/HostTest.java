@@ -36,7 +36,7 @@ public class HostTest {
 	}
 
 	@Test
-	public void centredWallpaperWritesTheBitmapAndTheRegistry() throws Exception {
+	public void wallpaperWritesTheBitmapAndTheRegistry() throws Exception {
 		File folder = new File("wallpaper-test").getAbsoluteFile();
 		folder.mkdirs();
 		ImageIO.write(new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "jpeg", new File(folder, "127.0.0.1-a-sea.jpg"));
@@ -61,5 +61,15 @@ public class HostTest {
 		assertEquals("DAT/sea.bmp", registry.getProperty("HKEY_CURRENT_USER/Control Panel/Desktop/Wallpaper"));
 		assertEquals("0", registry.getProperty("HKEY_CURRENT_USER/Control Panel/Desktop/TileWallpaper"));
 		assertTrue(registry.getProperty("HKEY_CLASSES_ROOT/http/shell/open/command/@").startsWith("rundll32"));
+
+		// tiled: the same bitmap
+		new File("DAT/sea.bmp").delete();
+		viewer.menuItem4_ActionPerformed();
+		assertTrue(new File("DAT/sea.bmp").exists());
+		try (FileInputStream in = new FileInputStream("stubs/registry.properties")) {
+			registry.load(in);
+		}
+		assertEquals("DAT/sea.bmp", registry.getProperty("HKEY_CURRENT_USER/Control Panel/Desktop/Wallpaper"));
+		assertEquals("1", registry.getProperty("HKEY_CURRENT_USER/Control Panel/Desktop/TileWallpaper"));
 	}
 }

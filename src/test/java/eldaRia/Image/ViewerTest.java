@@ -9,6 +9,7 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -24,10 +25,12 @@ public class ViewerTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		new File("DAT/property.dat").delete();
-		new File(folder, "sub").mkdirs();
+		new File(folder, "sub/inner").mkdirs();
+		new File(folder, "new.jpg").delete();
 		ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpeg", new File(folder, "127.0.0.1-a-one.jpg"));
 		ImageIO.write(new BufferedImage(200, 300, BufferedImage.TYPE_INT_RGB), "jpeg", new File(folder, "127.0.0.1-a-two.jpg"));
 		ImageIO.write(new BufferedImage(250, 250, BufferedImage.TYPE_INT_RGB), "jpeg", new File(folder, "sub/127.0.0.1-b-three.jpg"));
+		ImageIO.write(new BufferedImage(250, 250, BufferedImage.TYPE_INT_RGB), "jpeg", new File(folder, "sub/inner/five.jpg"));
 		try (FileOutputStream out = new FileOutputStream(new File(folder, "doc.pdf"))) {
 			out.write(new byte[2500]);
 		}
@@ -73,6 +76,11 @@ public class ViewerTest {
 		viewer.imageButton2_actionPerformed(null);
 		assertEquals(300, shownWidth());
 		assertTrue(viewer.label3D1.getText().startsWith("Filename: one.jpg"));
+		File log = new File("rundll32.log");
+		log.delete();
+		viewer.menuItem6_ActionPerformed(null);
+		Program.waitFor(() -> log.length() > 0);
+		assertEquals("MSHTML.DLL,PrintHTML " + folder + "/127.0.0.1-a-one.jpg", new String(Files.readAllBytes(log.toPath())).trim());
 		press(2, 1);
 		assertEquals(200, shownWidth());
 
@@ -81,12 +89,18 @@ public class ViewerTest {
 		assertEquals("sub|| one.jpg|1 KB|127.0.0.1/a/ doc.pdf|2 KB| ", rows());
 
 		press(0, 2);
-		assertEquals("..|| three.jpg|1 KB|127.0.0.1/b/ ", rows());
+		assertEquals("..|| inner|| three.jpg|1 KB|127.0.0.1/b/ ", rows());
+		press(1, 2);
+		assertEquals("..|| five.jpg|1 KB| ", rows());
+		press(0, 2);
+		assertEquals("..|| inner|| three.jpg|1 KB|127.0.0.1/b/ ", rows());
 		press(0, 2);
 		assertEquals("sub|| one.jpg|1 KB|127.0.0.1/a/ doc.pdf|2 KB| ", rows());
 
 		// Delete in the preview's popup with the first row shown: the file now in that row is shown
 		new File(folder, "sub/127.0.0.1-b-three.jpg").delete();
+		new File(folder, "sub/inner/five.jpg").delete();
+		new File(folder, "sub/inner").delete();
 		new File(folder, "sub").delete();
 		pg.button1_ActionPerformed(null);
 		assertEquals("one.jpg|1 KB|127.0.0.1/a/ doc.pdf|2 KB| ", rows());
@@ -95,5 +109,13 @@ public class ViewerTest {
 		assertFalse(new File(folder, "127.0.0.1-a-one.jpg").exists());
 		assertEquals(0, viewer.list1.getSelectedRow());
 		assertTrue(viewer.label3D1.getText().startsWith("Filename: doc.pdf"));
+
+		// A preview click lists the newly saved files: the new file is shown, though its row has the shown row's number
+		ImageIO.write(new BufferedImage(150, 100, BufferedImage.TYPE_INT_RGB), "jpeg", new File(folder, "new.jpg"));
+		PICGRABBER.sCurrentDIR = folder.getPath() + "/";
+		viewer.addListItem(PICGRABBER.sCurrentDIR, "new.jpg");
+		viewer.initNow(PICGRABBER.sCurrentDIR + "new.jpg");
+		assertEquals("new.jpg|| ", rows());
+		assertEquals(150, shownWidth());
 	}
 }

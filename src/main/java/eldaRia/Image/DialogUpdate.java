@@ -221,8 +221,8 @@ static ResourceBundle dialogUpdateBundle = ResourceBundle.getBundle("eldaRia.Ima
 				if(u.connect(true)){
 					parent.setCursor(java.awt.Cursor.WAIT_CURSOR);
 					DialogUpdate.this.setCursor( new Cursor(java.awt.Cursor.WAIT_CURSOR));
-					if(URLFunctions.getFILEfromURL(u,new File("CLASSES/tmp.jar"),dhFileProgressBar1)==true){
-						try{FileHandle.copyFilesTo("CLASSES/tmp.jar","CLASSES/Components.jar");new File("CLASSES/tmp.jar").delete();}catch(Exception e){}
+					if(URLFunctions.getFILEfromURL(u,new File("CLASSES/tmp.jar"),dhFileProgressBar1)==true && FileHandle.copy("CLASSES/tmp.jar","CLASSES/Components.jar")){
+						new File("CLASSES/tmp.jar").delete();
 						if(StringHandles.parseDouble(FileHandle.readProperty("VERSION"))>StringHandles.parseDouble(VERSION_VALUE)){
 							button2.setEnabled(true);
 							bUpdated=true;
@@ -250,8 +250,8 @@ static ResourceBundle dialogUpdateBundle = ResourceBundle.getBundle("eldaRia.Ima
 				if(u.connect(true)){
 					parent.setCursor(java.awt.Cursor.WAIT_CURSOR);
 					DialogUpdate.this.setCursor( new Cursor(java.awt.Cursor.WAIT_CURSOR));
-					if(URLFunctions.getFILEfromURL(u,new File("CLASSES/tmp.jar"),dhFileProgressBar1)==true){
-						try{FileHandle.copyFilesTo("CLASSES/tmp.jar","CLASSES/PIC-GRABBER.jar");new File("CLASSES/tmp.jar").delete();}catch(Exception e){}
+					if(URLFunctions.getFILEfromURL(u,new File("CLASSES/tmp.jar"),dhFileProgressBar1)==true && FileHandle.copy("CLASSES/tmp.jar","CLASSES/PIC-GRABBER.jar")){
+						new File("CLASSES/tmp.jar").delete();
 						FileHandle.writeProperty("VERSION",VERSION_VALUE,true);
 						button2.setEnabled(true);
 						bUpdated=true;

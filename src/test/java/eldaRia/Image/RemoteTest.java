@@ -77,6 +77,13 @@ public class RemoteTest {
 		pages.put("http://www.vendor.example/UPDATENOW/version.txt",
 				"VERSION=5.50[COMPONENTS=1.0[INFORMATION=Faster scans<br>New viewer[".getBytes());
 		pages.put("http://www.vendor.example/UPDATENOW/PIC-GRABBER-5.50.jar", new byte[1234]);
+		// the jar can't be installed: the new version is not recorded
+		new File("CLASSES/PIC-GRABBER.jar").mkdirs();
+		DialogUpdate failed = new DialogUpdate(pg, true);
+		Program.waitFor(() -> hits.containsKey("http://www.vendor.example/UPDATENOW/PIC-GRABBER-5.50.jar") && !failed.bDownloading);
+		assertEquals("5.45", FileHandle.readProperty("VERSION"));
+		new File("CLASSES/PIC-GRABBER.jar").delete();
+
 		new DialogUpdate(pg, true);
 		Program.waitFor(() -> new File("CLASSES/PIC-GRABBER.jar").length() == 1234);
 		DialogUpdate update = Program.visible(DialogUpdate.class);

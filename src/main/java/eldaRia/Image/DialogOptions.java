@@ -885,8 +885,12 @@ public class DialogOptions extends Dialog {
 	}
 
 	void formattedTextField1_textValueChanged(java.awt.event.TextEvent event) {
-		PICGRABBER.nMinImageFileSize = Integer.parseInt(formattedTextField1.
-																										getText());
+		try {
+			PICGRABBER.nMinImageFileSize = Integer.parseInt(formattedTextField1.
+																											getText());
+		}
+		catch (Exception err) {
+		}
 	}
 
 	void formattedTextField2_textValueChanged(TextEvent event) {
@@ -908,18 +912,30 @@ public class DialogOptions extends Dialog {
 	}
 
 	void formattedTextField7_textValueChanged(java.awt.event.TextEvent event) {
-		PICGRABBER.nMaxImageFileSize = Integer.parseInt(formattedTextField7.
-																										getText());
+		try {
+			PICGRABBER.nMaxImageFileSize = Integer.parseInt(formattedTextField7.
+																											getText());
+		}
+		catch (Exception err) {
+		}
 	}
 
 	void formattedTextField8_textValueChanged(TextEvent event) {
-		PICGRABBER.nMinMovieFileSize = Integer.parseInt(formattedTextField8.
-																										getText());
+		try {
+			PICGRABBER.nMinMovieFileSize = Integer.parseInt(formattedTextField8.
+																											getText());
+		}
+		catch (Exception err) {
+		}
 	}
 
 	void formattedTextField9_textValueChanged(TextEvent event) {
-		PICGRABBER.nMaxMovieFileSize = Integer.parseInt(formattedTextField9.
-																										getText());
+		try {
+			PICGRABBER.nMaxMovieFileSize = Integer.parseInt(formattedTextField9.
+																											getText());
+		}
+		catch (Exception err) {
+		}
 	}
 
 	class SymItem implements java.awt.event.ItemListener {
@@ -937,7 +953,8 @@ public class DialogOptions extends Dialog {
 	}
 
 	void list1_ItemStateChanged(java.awt.event.ItemEvent event) {
-		formattedTextField4.setText(list1.getSelectedItem().toString());
+		if (list1.getSelectedItem() != null)
+			formattedTextField4.setText(list1.getSelectedItem().toString());
 	}
 
 	void radioButton3_ItemStateChanged(ItemEvent event) {
@@ -962,7 +979,11 @@ public class DialogOptions extends Dialog {
 	}
 
 	void textFieldTimeout_TextValueChanged(TextEvent event) {
-		dhFileProgressBar.nTimeout = Integer.parseInt(textFieldTimeout.getText());
+		try {
+			dhFileProgressBar.nTimeout = Integer.parseInt(textFieldTimeout.getText());
+		}
+		catch (Exception err) {
+		}
 	}
 
 	void updateSaveMode() {

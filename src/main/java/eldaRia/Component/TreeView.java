@@ -623,7 +623,7 @@ public class TreeView extends Panel implements ItemSelectable
 	{
 		// Returns true if node exists in tree
 		recount();
-		for( int i = 0; i < this.count; i++ )
+		for( int i = 0; i < allNodes.size(); i++ )
 		{
 			if( node == allNodes.elementAt( i ) )
 			{
@@ -641,7 +641,7 @@ public class TreeView extends Panel implements ItemSelectable
 		{
 			return false;
 		}
-		for( int i = 0; i < count; i++ )
+		for( int i = 0; i < allNodes.size(); i++ )
 		{
 			TreeNode node = (TreeNode)allNodes.elementAt( i );
 			if( node.text != null && text.equals( node.text ) )
@@ -876,8 +876,8 @@ public class TreeView extends Panel implements ItemSelectable
 						itemListener.itemStateChanged( new ItemEvent( this, NODE_TOGGLED, selectedNode,
 																	  ( selectedNode.isExpanded ? NODE_EXPANDED
 																								: NODE_COLLAPSED ) ) );
-						triggerRedraw();
 					}
+					triggerRedraw();
 				} else if( selectedPosition < viewCount - 1 )
 				{
 					// already expanded: move down as with the down key
@@ -906,8 +906,8 @@ public class TreeView extends Panel implements ItemSelectable
 					itemListener.itemStateChanged( new ItemEvent( this, NODE_TOGGLED, selectedNode,
 																  ( selectedNode.isExpanded ? NODE_EXPANDED
 																							: NODE_COLLAPSED ) ) );
-					triggerRedraw();
 				}
+				triggerRedraw();
 			} else if( selectedPosition > 0 )
 			{
 				// not expanded: move up as with the up key
@@ -1326,7 +1326,7 @@ public class TreeView extends Panel implements ItemSelectable
 		// Removes this text from the tree and returns the node with matching text if it exists.
 		// Returns null if the this text is not found.
 		recount();
-		for( int i = 0; i < count; i++ )
+		for( int i = 0; i < allNodes.size(); i++ )
 		{
 			TreeNode node = (TreeNode)allNodes.elementAt( i );
 			if( node.text != null && text.equals( node.text ) )

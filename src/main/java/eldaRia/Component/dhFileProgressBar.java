@@ -380,6 +380,7 @@ public class dhFileProgressBar extends Panel {
 								graphics.drawString("> "+sTextBottom,5,42);
 							}
 			        	 } catch (Exception e) {};
+			        	 graphics.dispose();
     
 			                try {
 								Thread.sleep(1000);

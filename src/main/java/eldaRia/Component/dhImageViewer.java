@@ -115,7 +115,6 @@ public class dhImageViewer extends Panel {
            setLayout(new GridLayout(1,1,0,0));
            setSize(162,171);
            add(imageViewer1);
-           imageViewer1.setBounds(0, 0, dim.width, dim.height);
            sBezeichnung = sURL.substring(sURL.lastIndexOf("-")+1, sURL.length());
          }
          
@@ -201,7 +200,7 @@ public class dhImageViewer extends Panel {
     
  
 
-  public boolean isValid() {
+  public boolean isValidImage() {
       return(bValid);
   }
 	

@@ -57,7 +57,7 @@ public class dhDownloader extends Thread {
 
 			if (nType == 0) {
 				viewer = new URLFunctions().getPICfromURL(sSaveFile, pg.panel1, pg, connection, fLocal, bar);
-				if (viewer != null && !viewer.isValid()) {
+				if (viewer != null && !viewer.isValidImage()) {
 					fLocal.delete();
 					pg.list2.addItem(sName.substring(sName.lastIndexOf("-") + 1) + ": " + viewer.getError(), 0);
 					if (pg.list2.getItemCount() > 3) { try { pg.list2.remove(3); } catch (Exception e) {} }

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Checkbox;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
@@ -101,6 +104,16 @@ public class ScanTest {
 		// found: page2 and other; scanned: those and the start page; files: 6 found, 4 saved, 2 filtered
 		assertArrayEquals(new int[] { 2, 3, 6, 4, 2, 0 }, since(before));
 		assertEquals(previews + 4, pg.panel1.getComponentCount());
+		Component preview = pg.panel1.getComponent(previews);
+		assertEquals(preview.getSize(), ((Container) preview).getComponent(0).getSize());
+
+		// the tree's keys: Left folds the start page's links away, Right shows them again
+		pg.treeView2.setSelectedNode(pg.treeView2.getRootNode());
+		int shown = pg.treeView2.getViewCount();
+		for (int key : new int[] { KeyEvent.VK_LEFT, KeyEvent.VK_RIGHT }) {
+			pg.treeView2.dispatchEvent(new KeyEvent(pg.treeView2, KeyEvent.KEY_PRESSED, 0, 0, key, KeyEvent.CHAR_UNDEFINED));
+			Program.waitFor(() -> pg.treeView2.getViewCount() == (key == KeyEvent.VK_LEFT ? 1 : shown));
+		}
 
 		BufferedImage image = ImageIO.read(saved("a-big1.jpg"));
 		assertEquals(400, image.getWidth());

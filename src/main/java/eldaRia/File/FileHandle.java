@@ -98,7 +98,7 @@ public class FileHandle {
 	}
 
 	public static StringBuffer readFile(File fFile){
-		StringBuffer sbFavoriten=null;
+		StringBuffer sbFavoriten=new StringBuffer();
 
 		try{
 			InputStream inProperty=null;

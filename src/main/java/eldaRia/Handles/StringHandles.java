@@ -178,6 +178,7 @@ public class StringHandles {
 	
 	public static String replaceStringWithStringFromStringOnce (String val, String delStr, String addStr)
 	{
+		if (val.toLowerCase().indexOf(delStr.toLowerCase())==-1) return val;
 		val=val.substring(0,val.toLowerCase().indexOf(delStr.toLowerCase()))+addStr+val.substring(val.toLowerCase().indexOf(delStr.toLowerCase())+delStr.length(),val.length());  
 		return val;		
 	}

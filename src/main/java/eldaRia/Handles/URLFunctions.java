@@ -392,7 +392,9 @@ public class URLFunctions
 					return null;
 				}
 				inBar.setTextBarTop("Saving Image to Harddrive...");
-				baos.writeTo(new FileOutputStream(fLocal));
+				FileOutputStream out=new FileOutputStream(fLocal);
+				baos.writeTo(out);
+				out.close();
 			}
 			else 
 			{ 
@@ -658,7 +660,7 @@ public class URLFunctions
 			if (sTemp.lastIndexOf("//")>5)
 			{
 				sTemp=StringHandles.replaceStringWithStringFromString(sTemp,"//","/");
-				sTemp=sTemp.substring(0,5)+"/"+sTemp.substring(5,sTemp.length());
+				sTemp=sTemp.substring(0,sTemp.indexOf(":")+1)+"/"+sTemp.substring(sTemp.indexOf(":")+1,sTemp.length());
 			}
 			
 			//eg. http://www.site.example

@@ -67,7 +67,7 @@ public class TimedUrlConnectionDelay implements Observer{
       } catch (InterruptedException e) {
         connected = false;
       }
-      if (get_content_length) {
+      if (get_content_length && connected) {
         nFileSize=ucon.getContentLength();
       }
       return connected;

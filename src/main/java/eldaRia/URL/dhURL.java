@@ -44,6 +44,7 @@ public class dhURL{
     node = new TreeNode(this.sURL);
     node.setImage(imgLoad);
     if (this.sURL.indexOf("@")>-1 &&
+        this.sURL.indexOf("@")<(this.sURL+"/").indexOf("/",7) &&
         this.sURL.indexOf("insertlo.cfm")==-1 ){
       sLoginURL=this.sURL.substring(7,this.sURL.length());
       sLogin=sLoginURL.substring(0,sLoginURL.indexOf(":"));

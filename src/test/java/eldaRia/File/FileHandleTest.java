@@ -24,4 +24,14 @@ public class FileHandleTest {
 		assertArrayEquals(new String[] { "ads.", "banner" }, (String[]) FileHandle.readPropertyObj("FILTERS"));
 		assertEquals("", FileHandle.readProperty("NOT_SET"));
 	}
+
+	/** A settings file that can't be read leaves the settings as they are. */
+	@Test
+	public void unreadableSettingsAreSkipped() {
+		File unreadable = new File("unreadable-settings");
+		unreadable.mkdirs();
+		FileHandle.writeProperty("MIN_HEIGHT", "220", false);
+		FileHandle.initPropertys(unreadable.getPath());
+		assertEquals("220", FileHandle.readProperty("MIN_HEIGHT"));
+	}
 }

@@ -204,7 +204,8 @@ public class ScanTest {
 
 	@Test
 	public void hostOnlyModeKeepsOffOtherHosts() throws Exception {
-		site.page("/h/index.html", "<html><a href='same.html'>same</a><a href='http://localhost:" + port + "/h/other.html'>other</a></html>");
+		site.page("/h/index.html", "<html><a href='same.html'>same</a><a href='http://localhost:" + port + "/h/other.html'>other</a>"
+				+ "<a href='same.html?by=me@example.org'>by mail</a></html>");
 		site.page("/h/same.html", "<html>same host</html>");
 		site.page("/h/other.html", "<html>other host</html>");
 		synchronized (ScanTest.class) {
@@ -219,6 +220,7 @@ public class ScanTest {
 			}
 		}
 		assertEquals(1, site.hits("/h/same.html"));
+		assertEquals(1, site.hits("/h/same.html?by=me@example.org"));
 		assertEquals(0, site.hits("/h/other.html"));
 	}
 }

@@ -1169,10 +1169,10 @@ public class PICGRABBER extends Frame {
             String entry = liste.nextElement().toString();
             String entryTemp = entry.trim();
 
-            data.put(entryTemp, sInfos.get(entryTemp).toString().trim());
+            data.put(entryTemp, sInfos.get(entry).toString().trim());
         }
 
-        Checkbox newCheckbox = new Checkbox(sInfos.get("Name").toString(), false);
+        Checkbox newCheckbox = new Checkbox(data.get("Name").toString(), false);
         newCheckbox.setForeground(new Color(0, 128, 255));
         if (data.containsKey("Default")) {
             newCheckbox.setState(((String) data.get("Default")).equals("on"));
@@ -1452,7 +1452,7 @@ public class PICGRABBER extends Frame {
 
     void filterDom() {
         String s1 = URLFunctions.getBaseURL(treeView2.getSelectedNode().getText().substring(treeView2.getSelectedNode().getText().lastIndexOf(" ") + 1, treeView2.getSelectedNode().getText().length()));
-        s1 = s1.substring(7, s1.length());
+        s1 = s1.substring(s1.indexOf("//") + 2, s1.length());
 
         if (s1.indexOf("/") > -1) {
             s1 = s1.substring(0, s1.indexOf("/"));
@@ -1465,8 +1465,8 @@ public class PICGRABBER extends Frame {
             return;
         }
 
-        // remove every queued URL of the filtered domain
-        boolean bOK = false;
+        // remove every queued URL of the filtered domain; with no scan running none is queued
+        boolean bOK = htmlscanner == null;
         while (!bOK) {
             bOK = true;
             for (int i = 0; i != htmlscanner.vURLS.size(); i++) {
@@ -1590,6 +1590,8 @@ public class PICGRABBER extends Frame {
     }
 
     public String getSearchString(String sEngine, String sURl, String sKey) {
+        // every character but letters, digits, spaces and '+' goes into the query encoded
+        sKey = java.net.URLEncoder.encode(sKey, java.nio.charset.StandardCharsets.UTF_8).replace("+", " ").replace("%2B", "+");
 
         if (sEngine.equals("Excite")) {
             if (sKey.length() > 0 && sKey.charAt(0) == '+') {
@@ -2140,7 +2142,7 @@ public class PICGRABBER extends Frame {
     void panelTrailers_MouseClicked(MouseEvent event) {
 
         try {
-            for (int i = 0; i != 10; i++) {
+            for (int i = 0; i != panel.length; i++) {
                 if (panel[i] == event.getSource()) {
                     try {
                         setCursor(new Cursor(Cursor.WAIT_CURSOR));
@@ -2234,6 +2236,9 @@ public class PICGRABBER extends Frame {
                     hashtable.clear();
 
                 }
+            }
+            if (!hashtable.isEmpty()) {
+                addSearchengine(hashtable);
             }
             input.close();
         } catch (IOException e) {
@@ -2397,7 +2402,11 @@ public class PICGRABBER extends Frame {
             sBrowserPath = StringHandles.getRegistryValue(reg.HKEY_CLASSES_ROOT, "http\\shell\\open\\command", "");
         }
         try {
-            Runtime.getRuntime().exec(sBrowserPath + toCommandUrl(sURL));
+            if (sBrowserPath.indexOf("%1") > -1) {
+                Runtime.getRuntime().exec(StringHandles.replaceStringWithStringFromString(sBrowserPath, "%1", toCommandUrl(sURL)));
+            } else {
+                Runtime.getRuntime().exec(sBrowserPath + " " + toCommandUrl(sURL));
+            }
         } catch (Exception e) {
             System.out.println(e);
         }

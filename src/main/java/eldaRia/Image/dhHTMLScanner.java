@@ -143,7 +143,7 @@ static ResourceBundle dhHTMLScannerBundle = ResourceBundle.getBundle("eldaRia.Im
       } else {
                 URL=URL.trim();
                      if (!URL.equals("")) {
-                         URL=URLFunctions.removeVirtualPath(URL);if (URL.toLowerCase().indexOf("http://")==-1) URL="http://"+URL;
+                         URL=URLFunctions.removeVirtualPath(URL);if (URL.toLowerCase().indexOf("://")==-1) URL="http://"+URL;
                          sMotherURL=URL;
                          // The start URL is stored in its given case, while addURL compares
                          // lower-cased forms. So it blocks a repeat only when a link matches it
@@ -169,14 +169,12 @@ public void addFile(PICGRABBER pg, dhURL dhOwnerurl, String sBaseURL, String sUR
  }
  if (!sBaseURL.equals("")) {
         if (sURL.startsWith("/")) {
-            String sHost=sBaseURL.substring(7,sBaseURL.length());
-               if (sHost.indexOf("/")>-1) sHost="http://"+sHost.substring(0,sHost.indexOf("/"));
+            String sHost=sBaseURL.substring(sBaseURL.indexOf("//")+2,sBaseURL.length());
+               if (sHost.indexOf("/")>-1) sHost=sBaseURL.substring(0,sBaseURL.indexOf("//")+2)+sHost.substring(0,sHost.indexOf("/"));
                 sURL=sHost+sURL;
         } else
         if (sURL.startsWith("./")) {
-            String sHost=sBaseURL.substring(7,sBaseURL.length());
-               if (sHost.indexOf("/")>-1) sHost="http://"+sHost.substring(0,sHost.indexOf("/"));
-                sURL=sHost+sURL.substring(1,sURL.length());
+                sURL=sBaseURL+sURL.substring(2,sURL.length());
         } else sURL=sBaseURL+sURL;
  }
  // Rejects any URL containing "ban" after its first character, such as ".../banner.gif", and any
@@ -222,13 +220,12 @@ public synchronized boolean addURL(String sBaseURL, String sURL, dhURL dhOwnerur
  try {
        if (!sBaseURL.equals("")) {
           if (sURL.startsWith("/")) {
-              String sHost=sBaseURL.substring(7,sBaseURL.length());
-                 if (sHost.indexOf("/")>-1) sHost="http://"+sHost.substring(0,sHost.indexOf("/"));
+              String sHost=sBaseURL.substring(sBaseURL.indexOf("//")+2,sBaseURL.length());
+                 if (sHost.indexOf("/")>-1) sHost=sBaseURL.substring(0,sBaseURL.indexOf("//")+2)+sHost.substring(0,sHost.indexOf("/"));
                   sURL=sHost+sURL;
           } else
           if (sURL.startsWith("./")) {
-              String sHost=sBaseURL.substring(7,sBaseURL.length()); if (sHost.indexOf("/")>-1) sHost="http://"+sHost.substring(0,sHost.indexOf("/"));
-                  sURL=sHost+sURL.substring(1,sURL.length());
+                  sURL=sBaseURL+sURL.substring(2,sURL.length());
           } else sURL=sBaseURL+sURL;
        }
   } catch (Exception e ) {}
@@ -244,7 +241,7 @@ public synchronized boolean addURL(String sBaseURL, String sURL, dhURL dhOwnerur
 // Beschränken der Suche auf den Host (1) bzw. das Verzeichnis (2) der Ursprungs URL
  if (nSearchMode==1 && !bWEBSCAN) {
    String sHost=URLFunctions.getBaseURL(sMotherURL.toLowerCase());
-   sHost=sHost.substring(7,sHost.length());
+   sHost=sHost.substring(sHost.indexOf("//")+2,sHost.length());
     if (sHost.indexOf("/")>-1) sHost=sHost.substring(0,sHost.indexOf("/"));
    if (sSURL.indexOf(sHost)==-1) {
       return false;
@@ -565,7 +562,7 @@ public void run() {
  long nNoURLFound=0;
  while (bActive) {
         // Zu weit zurückliegende Ebenen verwerfen
-        for (int ss=0; ss!=vURLS.size(); ss++) {
+        for (int ss=0; ss<vURLS.size(); ss++) {
             dhURL url=(dhURL) vURLS.elementAt(ss);
               if (nLevel-url.getLevel()>3) {
                 try {  vURLS.removeElement(url); } catch (Exception e ) {}
@@ -663,8 +660,8 @@ public final void scanURL(dhURL dhthisURL) {
                                                                                    } // else;
                         else if (sHTML.equals("403")) { if (System.getProperties().get("user.language").equals("de")) sEM="Fehler 403: Zugriff Verboten "; else sEM="Error 403: Forbidden  ";
                                                                                    } // else;
-                        else if (sHTML.equals("Timeout")) { if (System.getProperties().get("user.language").equals("de")) sEM="übersprungen: Timeout nach "+dhFileProgressBar.nTimeout+sHTML+"sec. ";
-                                                                                            else sEM="Skip: Timeout after "+dhFileProgressBar.nTimeout+sHTML+"sec. ";
+                        else if (sHTML.equals("Timeout")) { if (System.getProperties().get("user.language").equals("de")) sEM="übersprungen: Timeout nach "+dhFileProgressBar.nTimeout+" sec. ";
+                                                                                            else sEM="Skip: Timeout after "+dhFileProgressBar.nTimeout+" sec. ";
                                                                                    } // else;
                         else { if (System.getProperties().get("user.language").equals("de")) sEM="Fehler: "+sHTML+" "; else sEM="Error: "+sHTML+" "; }
 

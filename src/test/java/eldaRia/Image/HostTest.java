@@ -33,6 +33,13 @@ public class HostTest {
 		Program.waitFor(() -> log.exists() && log.length() > 0);
 		assertEquals("url.dll,FileProtocolHandler http://pictures.example/a%20page.html",
 				new String(Files.readAllBytes(log.toPath())).trim());
+
+		// a command that says where the URL goes
+		log.delete();
+		PICGRABBER.sBrowserPath = "rundll32 url.dll,FileProtocolHandler \"%1\"";
+		PICGRABBER.showPageInBrowser("http://pictures.example/b.html");
+		Program.waitFor(() -> log.exists() && log.length() > 0);
+		assertEquals("url.dll,FileProtocolHandler http://pictures.example/b.html", new String(Files.readAllBytes(log.toPath())).trim());
 	}
 
 	@Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Label;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.util.Map;
@@ -54,18 +56,25 @@ public class RemoteTest {
 
 	@Test
 	public void filmListIsBuiltFromTheChartsWithPosters() throws Exception {
-		pages.put("http://us.imdb.com/Charts/", ("<html><table><tr><td><a href=\"/Title?0000001\">First Film</a></td></tr>"
-				+ "<tr><td><a href=\"/Title?0000002\">Second Film</a></td></tr></table></html>").getBytes());
+		String chart = "<html><table><tr><td><a href=\"/Title?0000001\">First Film</a></td></tr>"
+				+ "<tr><td><a href=\"/Title?0000002\">Second Film</a></td></tr>";
+		for (int i = 10; i <= 18; i++)
+			chart += "<tr><td><a href=\"/Title?00000" + i + "\">Film " + i + "</a></td></tr>";
+		pages.put("http://us.imdb.com/Charts/", (chart + "</table></html>").getBytes());
 		for (int i = 1; i <= 2; i++)
 			pages.put("http://us.imdb.com/Title?000000" + i, ("<html><img src=\"http://ia.imdb.com/media/imdb/poster" + i
 					+ ".jpg\"></html>").getBytes());
 		pg.choiceTrailerAuswahl.select(1);
 		pg.choiceTrailerAuswahl_ItemStateChanged(null);
-		assertEquals(2, pg.panel4.getComponentCount());
+		assertEquals(11, pg.panel4.getComponentCount());
 		assertEquals(" First Film", ((Label) pg.panel[0].getComponent(0)).getText());
 		assertEquals(" 2", ((Label) pg.panel[1].getComponent(1)).getText());
 		Program.waitFor(() -> pg.panel[1].getComponentCount() == 3);
 		assertEquals(1, (int) hits.get("http://us.imdb.com/Title?0000002"));
+
+		// the eleventh film plays its trailer as the first does
+		pg.panel[10].dispatchEvent(new MouseEvent(pg.panel[10], MouseEvent.MOUSE_CLICKED, 0, InputEvent.BUTTON1_MASK, 5, 5, 1, false));
+		assertTrue(hits.containsKey("http://us.imdb.com/Trailers?0000018"));
 	}
 
 	@Test

@@ -131,7 +131,7 @@ public class ScanTest {
 
 	@Test
 	public void webScanFollowsTheEnginesResults() throws Exception {
-		site.page("/search/results.html?q=sunset", "<html><img src='/w/onresults.jpg'>"
+		site.page("/search/results.html?q=sun%26set", "<html><img src='/w/onresults.jpg'>"
 				+ "<a href=\"/go/hit.html?to=http%3A%2F%2F127.0.0.1%3A" + port + "%2Fw%2Fpage.html\">hit</a></html>");
 		site.page("/w/page.html", "<html><img src='sun.jpg'></html>");
 		site.jpeg("/w/onresults.jpg", 300, 300);
@@ -146,10 +146,10 @@ public class ScanTest {
 			pg.addSearchengine(engine);
 			for (int i = 0; i < pg.panel9.getComponentCount(); i++)
 				((Checkbox) pg.panel9.getComponent(i)).setState(((Checkbox) pg.panel9.getComponent(i)).getLabel().equals("Local"));
-			scan("sunset");
+			scan("sun&set");
 		}
 		awaitEnd();
-		assertEquals(1, site.hits("/search/results.html?q=sunset"));
+		assertEquals(1, site.hits("/search/results.html?q=sun%26set"));
 		assertTrue(saved("w-sun.jpg").exists());
 		assertFalse(saved("w-onresults.jpg").exists());
 
@@ -161,6 +161,15 @@ public class ScanTest {
 			awaitEnd();
 		}
 		assertEquals(1, site.hits.keySet().stream().filter(path -> path.startsWith("/search/")).count());
+
+		// a secure start address is kept as it is given; the popup's filter on it, with no scan running, filters its host
+		synchronized (ScanTest.class) {
+			assertEquals("https://localhost:" + port + "/t/", new dhHTMLScanner(pg, "https://localhost:" + port + "/t/", false).sMotherURL);
+			pg.treeView2.setSelectedNode(find(pg.treeView2.getRootNode(), " https://localhost:" + port + "/t/"));
+			EventQueue.invokeAndWait(() -> pg.popupitem2.dispatchEvent(new ActionEvent(pg.popupitem2, ActionEvent.ACTION_PERFORMED, "")));
+			assertTrue(Arrays.asList(pg.dialogoptions.list1.getItems()).contains("localhost:" + port));
+			pg.dialogoptions.list1.remove("localhost:" + port);
+		}
 	}
 
 	static TreeNode find(TreeNode node, String end) {
@@ -205,7 +214,11 @@ public class ScanTest {
 	@Test
 	public void hostOnlyModeKeepsOffOtherHosts() throws Exception {
 		site.page("/h/index.html", "<html><a href='same.html'>same</a><a href='http://localhost:" + port + "/h/other.html'>other</a>"
-				+ "<a href='same.html?by=me@example.org'>by mail</a></html>");
+				+ "<a href='same.html?by=me@example.org'>by mail</a><a href='sub/dot.html'>dot</a></html>");
+		// links and files given with "./" lie in the page's own folder
+		site.page("/h/sub/dot.html", "<html><a href='./next.html'>next</a><img src='./pic.jpg'></html>");
+		site.page("/h/sub/next.html", "<html>next</html>");
+		site.jpeg("/h/sub/pic.jpg", 300, 300);
 		site.page("/h/same.html", "<html>same host</html>");
 		site.page("/h/other.html", "<html>other host</html>");
 		synchronized (ScanTest.class) {
@@ -221,6 +234,8 @@ public class ScanTest {
 		}
 		assertEquals(1, site.hits("/h/same.html"));
 		assertEquals(1, site.hits("/h/same.html?by=me@example.org"));
+		assertEquals(1, site.hits("/h/sub/next.html"));
+		assertEquals(1, site.hits("/h/sub/pic.jpg"));
 		assertEquals(0, site.hits("/h/other.html"));
 	}
 }

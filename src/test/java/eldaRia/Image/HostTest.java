@@ -43,7 +43,7 @@ public class HostTest {
 	}
 
 	@Test
-	public void wallpaperWritesTheBitmapAndTheRegistry() throws Exception {
+	public void centredAndTiledWallpaperWriteTheBitmapAndTheRegistry() throws Exception {
 		File folder = new File("wallpaper-test").getAbsoluteFile();
 		folder.mkdirs();
 		ImageIO.write(new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "jpeg", new File(folder, "127.0.0.1-a-sea.jpg"));

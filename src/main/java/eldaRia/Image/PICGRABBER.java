@@ -2402,11 +2402,8 @@ public class PICGRABBER extends Frame {
             sBrowserPath = StringHandles.getRegistryValue(reg.HKEY_CLASSES_ROOT, "http\\shell\\open\\command", "");
         }
         try {
-            if (sBrowserPath.indexOf("%1") > -1) {
-                Runtime.getRuntime().exec(StringHandles.replaceStringWithStringFromString(sBrowserPath, "%1", toCommandUrl(sURL)));
-            } else {
-                Runtime.getRuntime().exec(sBrowserPath + " " + toCommandUrl(sURL));
-            }
+            Runtime.getRuntime().exec(sBrowserPath.indexOf("%1") > -1 ? StringHandles.replaceStringWithStringFromString(sBrowserPath, "%1", toCommandUrl(sURL))
+                    : sBrowserPath + " " + toCommandUrl(sURL));
         } catch (Exception e) {
             System.out.println(e);
         }

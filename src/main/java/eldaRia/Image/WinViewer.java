@@ -41,6 +41,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentEvent;
 import java.awt.event.FocusEvent;
+import java.awt.event.InputEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -128,7 +129,7 @@ PopupMenu popup1 = new PopupMenu("MENU");
 	static final int MODE_NEW=3;
 	/**
 	 * Values 21 to 24 are per-file types returned by getType, and they also choose the icon in
-	 * addValidFiletoList; code elsewhere writes MODE_FOLDER as the literal 23.
+	 * addValidFiletoList.
 	 */
 	static final int MODE_IMAGE_GIF=21;
 	static final int MODE_IMAGE_JPG=22;
@@ -702,7 +703,7 @@ panel2.add("East",panel4);
 		// to be handled.
 		for (int j=selectedRows.length-1; j!=-1;j--)
 		{
-			try { imageViewer1.setImage((Image) null); }
+			try { imageViewer1.setImage(null); }
 			catch (Exception e){}
 			// Rebuilds the on-disk name: column 3 "a/b/" with name "p.jpg" gives sDIR +
 			// "a-b-p.jpg".
@@ -718,7 +719,7 @@ panel2.add("East",panel4);
 					// ClassCastException, which the catch below reports.
 					for (int k=0;k!=panel.getComponentCount();k++)
 					{
-						if (((dhImageViewer) panel.getComponent(k)).sURL.indexOf(list1.getCellText(selectedRows[j],1).toString())>-1)
+						if (((dhImageViewer) panel.getComponent(k)).sURL.indexOf(list1.getCellText(selectedRows[j],1))>-1)
 						{
 							panel.remove(k);
 							break;
@@ -784,7 +785,7 @@ try
 	
 	if (i<10000)	
 	{
-	imageViewer1.setImage(Image_Menu_Couxing_java.scale(image,i,j).getImage());
+	imageViewer1.setImage(ImageScaler.scale(image,i,j).getImage());
 	}
 	}
 }
@@ -813,7 +814,7 @@ try
 	
 	if (i>25)
 	{
-	imageViewer1.setImage(Image_Menu_Couxing_java.scale(image,i,j).getImage());
+	imageViewer1.setImage(ImageScaler.scale(image,i,j).getImage());
 	}
 	}
 }
@@ -886,12 +887,11 @@ catch (Exception e){}
        
 	
 	/**
-	 * A modifiers value of 4 is BUTTON3_MASK, meaning a right-click. A double-click acts only on
-	 * folder rows and "..".
+	 * A right-click shows the popup. A double-click acts only on folder rows and "..".
 	 */
 	void list1_mouseClicked(MouseEvent event)
 	{
-		if (event.getModifiers()==4)
+		if (event.getModifiers()==InputEvent.BUTTON3_MASK)
                     this.popup1.show(list1,event.getX(),event.getY());
             else if (event.getClickCount()>1)
 {
@@ -949,7 +949,7 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 
 	void imageViewer1_mouseClicked(MouseEvent event)
 	{
-		if (event.getModifiers()==4)
+		if (event.getModifiers()==InputEvent.BUTTON3_MASK)
                     this.popup2.show(imageViewer1,event.getX(),event.getY());
 	}
 	
@@ -973,16 +973,16 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 	public int getType(File lFile, boolean bImageRetrieval)
 	{
 		if (lFile.isDirectory())
-			return 23;
+			return MODE_FOLDER;
                 else
 	      		if (lFile.getName().equals(".."))
-				return 23;
+				return MODE_FOLDER;
 		else 
 			if (lFile.getName().toUpperCase().endsWith(".GIF"))
 				if (bImageRetrieval)
                                     return MODE_IMAGE;
                             else
-				    return 21;
+				    return MODE_IMAGE_GIF;
 		else
 			if (lFile.getName().toUpperCase().endsWith(".JPG"))
 			 	if (bImageRetrieval)
@@ -1031,11 +1031,11 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 			// row is added.
 			if ((sFiles==null) || (sFiles.length==0))    
 			{
-				owner.addValidFiletoList(0,new File(".."),23);
+				owner.addValidFiletoList(0,new File(".."),MODE_FOLDER);
 				return;
 			}
 			if (!sThisDIR.equals(""))
-			    owner.addValidFiletoList(0,new File(".."),23);
+			    owner.addValidFiletoList(0,new File(".."),MODE_FOLDER);
 
 			int nType;
 			// folders first, then the files matching the current mode
@@ -1043,7 +1043,7 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 			{
 			    // First pass: folders only, so they always sit above the files.
 			    nType=getType(sFiles[i],false);
-			    if (nType==23)
+			    if (nType==MODE_FOLDER)
    				owner.addValidFiletoList(sFiles[i],nType);
 			}
 			for (int i=0;i!=sFiles.length;i++)
@@ -1182,12 +1182,12 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 	void menuItem6_ActionPerformed(ActionEvent event)
 	{
 
-		String sPath=sDIR+list1.getCellText(list1.getSelectedRow(),3).replace('/','-')+list1.getCellText(list1.getSelectedRow(),1).toString();
+		String sPath=sDIR+list1.getCellText(list1.getSelectedRow(),3).replace('/','-')+list1.getCellText(list1.getSelectedRow(),1);
 		try {
 
                         java.lang.Runtime runtime = java.lang.Runtime.getRuntime();
                         
-                        java.lang.Process process=runtime.exec(new String[] {"RUNDLL32.EXE","MSHTML.DLL,PrintHTML",sPath});
+                        runtime.exec(new String[] {"RUNDLL32.EXE","MSHTML.DLL,PrintHTML",sPath});
 
                         
                     }
@@ -1243,7 +1243,7 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 		if (!new File(sDIR).isAbsolute())
 		sDIR=System.getProperties().get("user.dir")+"/"+sDIR;
 
-		labelDIR.setAlignment(2);
+		labelDIR.setAlignment(Label.RIGHT);
 		labelDIR.setText(sDIR);
 
 		parent.setCursor (java.awt.Frame.WAIT_CURSOR);
@@ -1260,7 +1260,7 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 		nSelect=-1;
 
 		try {
-                    imageViewer1.setImage((Image) null);
+                    imageViewer1.setImage(null);
                 } catch (Exception e) {}
 
 		File lFile= new File(sDIR,"");
@@ -1291,7 +1291,7 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 			
 			try
 			{
-			imageViewer1.setImage((Image) null);
+			imageViewer1.setImage(null);
 			}
 			catch (Exception e){}
 			}
@@ -1383,9 +1383,7 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 	{
 		String sTemp=StringHandles.getRegistryValue(Registry.HKEY_LOCAL_MACHINE,"Software\\Microsoft\\Windows\\CurrentVersion","SystemRoot");
 
-		String sURL=sDIR+list1.getCellText(list1.getSelectedRow(),1).toString();
-
-		sURL=sTemp+"/"+list1.getCellText(list1.getSelectedRow(),1).toString().substring(0,list1.getCellText(list1.getSelectedRow(),1).toString().lastIndexOf("."))+".bmp";
+		String sURL=sTemp+"/"+list1.getCellText(list1.getSelectedRow(),1).substring(0,list1.getCellText(list1.getSelectedRow(),1).lastIndexOf("."))+".bmp";
 		URLFunctions.writeBMP(sURL,imageViewer1.getImage(),imageViewer1.getImage().getWidth(imageViewer1),imageViewer1.getImage().getHeight(imageViewer1));
 
 		StringHandles.setRegistryValue("Control Panel\\Desktop","Wallpaper",sURL);
@@ -1405,9 +1403,7 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 	void menuItem4_ActionPerformed()
 	{
 		String sTemp=StringHandles.getRegistryValue(Registry.HKEY_LOCAL_MACHINE,"Software\\Microsoft\\Windows\\CurrentVersion","SystemRoot");
-		String sURL=sDIR+list1.getCellText(list1.getSelectedRow(),1).toString();
-
-		sURL=sTemp+"/"+list1.getCellText(list1.getSelectedRow(),1).toString().substring(0,list1.getCellText(list1.getSelectedRow(),1).toString().lastIndexOf("."))+".bmp";
+		String sURL=sTemp+"/"+list1.getCellText(list1.getSelectedRow(),1).substring(0,list1.getCellText(list1.getSelectedRow(),1).lastIndexOf("."))+".bmp";
 
 		URLFunctions.writeBMP(sURL,imageViewer1.getImage(),imageViewer1.getImage().getWidth(imageViewer1),imageViewer1.getImage().getHeight(imageViewer1));
 
@@ -1448,7 +1444,7 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
                     // branch.
                     isImage(false);
 
-			if (list1.getCellText(list1.getSelectedRow(),1).toString().toLowerCase().endsWith("pdf"))
+			if (list1.getCellText(list1.getSelectedRow(),1).toLowerCase().endsWith("pdf"))
 			{
                         try {
                             imageViewer1.setImage(PICGRABBER.imgPDF);
@@ -1456,7 +1452,7 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
                         catch (Exception e){}
             		}
 			else
-			if ((list1.getCellText(list1.getSelectedRow(),1).toString().toLowerCase().endsWith("avi")) || (list1.getCellText(list1.getSelectedRow(),1).toString().toLowerCase().endsWith("mpg")) || (list1.getCellText(list1.getSelectedRow(),1).toString().toLowerCase().endsWith("mov"))|| (list1.getCellText(list1.getSelectedRow(),1).toString().toLowerCase().endsWith("asf"))|| (list1.getCellText(list1.getSelectedRow(),1).toString().toLowerCase().endsWith("rm"))|| (list1.getCellText(list1.getSelectedRow(),1).toString().toLowerCase().endsWith("mpeg")))
+			if ((list1.getCellText(list1.getSelectedRow(),1).toLowerCase().endsWith("avi")) || (list1.getCellText(list1.getSelectedRow(),1).toLowerCase().endsWith("mpg")) || (list1.getCellText(list1.getSelectedRow(),1).toLowerCase().endsWith("mov"))|| (list1.getCellText(list1.getSelectedRow(),1).toLowerCase().endsWith("asf"))|| (list1.getCellText(list1.getSelectedRow(),1).toLowerCase().endsWith("rm"))|| (list1.getCellText(list1.getSelectedRow(),1).toLowerCase().endsWith("mpeg")))
 			{
 					
                     	    try {
@@ -1472,7 +1468,7 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
                     	    // Movies get a placeholder image and are opened in an external player,
                     	    // using the full on-disk path with '\' separators. If that launch
                     	    // throws, "start" is tried with sDIR plus the display name.
-                    	    String sFile=(sDIR+list1.getCellText(list1.getSelectedRow(),3).toString().replace('/','-')+list1.getCellText(list1.getSelectedRow(),1).toString()).replace('/','\\');
+                    	    String sFile=(sDIR+list1.getCellText(list1.getSelectedRow(),3).replace('/','-')+list1.getCellText(list1.getSelectedRow(),1)).replace('/','\\');
 
 			            java.lang.Runtime.getRuntime().exec(new String[] {"rundll32","url.dll,FileProtocolHandler",sFile});
 
@@ -1481,8 +1477,8 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 					{
 			               try
 					{
-						System.out.println("catch: start "+(char) 34+sDIR+list1.getCellText(list1.getSelectedRow(),1).toString()+(char) 34);
-				    java.lang.Runtime.getRuntime().exec(new String[] {"start",sDIR+list1.getCellText(list1.getSelectedRow(),1).toString()});
+						System.out.println("catch: start \""+sDIR+list1.getCellText(list1.getSelectedRow(),1)+"\"");
+				    java.lang.Runtime.getRuntime().exec(new String[] {"start",sDIR+list1.getCellText(list1.getSelectedRow(),1)});
 					}
 					catch (Exception e){};
 					}				
@@ -1495,7 +1491,7 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
                     	    return;
 			}
 			else
-			if ((list1.getCellText(list1.getSelectedRow(),1).toString().toLowerCase().endsWith("gif")) || (list1.getCellText(list1.getSelectedRow(),1).toString().toLowerCase().endsWith("jpg"))  || (list1.getCellText(list1.getSelectedRow(),1).toString().toLowerCase().endsWith("jpeg")))
+			if ((list1.getCellText(list1.getSelectedRow(),1).toLowerCase().endsWith("gif")) || (list1.getCellText(list1.getSelectedRow(),1).toLowerCase().endsWith("jpg"))  || (list1.getCellText(list1.getSelectedRow(),1).toLowerCase().endsWith("jpeg")))
 			{
 				isImage(true);
                         
@@ -1503,8 +1499,8 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 						// Builds the image path from the directory label, then column 3 with '-'
 						// for '/', then the name; labelDIR holds the sDIR set by initNow. Toolkit
 						// loads the image asynchronously.
-						String sURL=list1.getCellText(list1.getSelectedRow(),1).toString();
-                                                sURL=list1.getCellText(list1.getSelectedRow(),3).toString().replace('/','-')+sURL;
+						String sURL=list1.getCellText(list1.getSelectedRow(),1);
+                                                sURL=list1.getCellText(list1.getSelectedRow(),3).replace('/','-')+sURL;
 						sURL=labelDIR.getText()+sURL;
 						imageViewer1.setImage(Toolkit.getDefaultToolkit().getImage(sURL));
                                         }
@@ -1535,7 +1531,7 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 	String sTitle;
 		for (int i=0;i!=list1.getNumberOfRows();i++)
 		{
-			sTitle=list1.getCellText(i,3).toString().replace('/','-')+list1.getCellText(i,1).toString();
+			sTitle=list1.getCellText(i,3).replace('/','-')+list1.getCellText(i,1);
 			if (sName.indexOf(sTitle)>-1)
 			{
 				setList(i);
@@ -1552,17 +1548,17 @@ if (getType(new File(sDIR,list1.getCellText(list1.getSelectedRow(),1)),false)==M
 	public void setStatusText(String sFile, String sKB, String sDate)
 	{
 	try{
-	String thisURL="";
+	String sType="";
 	if (sFile.lastIndexOf(".")>-1)
 	{
 	try {
-			thisURL=sFile.substring(sFile.lastIndexOf(".")+1,sFile.length()).toUpperCase();
+			sType=sFile.substring(sFile.lastIndexOf(".")+1,sFile.length()).toUpperCase();
 		}
 		catch (Exception e){}
 	}
 	else
-		 thisURL="FOLDER";
-	label3D1.setText("Filename: "+sFile+"  | Size: "+sKB+"  | Date: "+sDate+"  | Type: "+thisURL);
+		 sType="FOLDER";
+	label3D1.setText("Filename: "+sFile+"  | Size: "+sKB+"  | Date: "+sDate+"  | Type: "+sType);
         		if (getType(new File(sFile),true)==MODE_IMAGE)
                                 label3D1.setText(label3D1.getText()+"  | Width: "+imageViewer1.getImage().getWidth(imageViewer1)+" Height: "+imageViewer1.getImage().getHeight(imageViewer1));
 	}

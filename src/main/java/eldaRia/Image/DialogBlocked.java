@@ -17,17 +17,17 @@ import symantec.itools.awt.Label3D;
 
 public class DialogBlocked extends Dialog 
 {
-	PICGRABBER winv;
+	PICGRABBER parent;
     boolean fComponentsAdjusted = false;
     Label3D label3D1 = new Label3D();
     TextArea textArea1 = new TextArea("",0,0,TextArea.SCROLLBARS_VERTICAL_ONLY);
     Button button1 = new Button();
    static  ResourceBundle  dialogBlockedBundle = ResourceBundle.getBundle("eldaRia.Image.DialogBlockedBundle"); 
 
-    public DialogBlocked(PICGRABBER winv) 
+    public DialogBlocked(PICGRABBER parent) 
     {
-        super(winv);
-        this.winv = winv;
+        super(parent);
+        this.parent = parent;
         setLayout(null);
         setSize(403,222);
         setVisible(false);

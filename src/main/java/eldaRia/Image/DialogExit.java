@@ -26,7 +26,6 @@ public class DialogExit extends Dialog
     Button button2 = new Button();
     WrappingLabel wrappingLabel1 = new WrappingLabel();
     WrappingLabel wrappingLabel2 = new WrappingLabel();
-    static ResourceBundle dialog1Bundle = ResourceBundle.getBundle("eldaRia.Image.DialogExitBundle");
     static ResourceBundle dialogExitBundle = ResourceBundle.getBundle("eldaRia.Image.DialogExitBundle");
 
     public DialogExit(PICGRABBER parent) 

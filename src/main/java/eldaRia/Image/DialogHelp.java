@@ -72,9 +72,7 @@ public class DialogHelp extends Dialog
         textArea1.setBounds(11,60,408,166);
         setTitle(dialogHelpBundle.getString("DialogHelp_title"));
         // Turn the <br> markers of the help text into line breaks
-        String replacewith=String.valueOf((char)10);
-        String text=StringHandles.replaceStringWithStringFromString(textArea1.getText(),"<br>",replacewith);
-        textArea1.setText(text);
+        textArea1.setText(StringHandles.replaceStringWithStringFromString(textArea1.getText(),"<br>","\n"));
         addWindowListener(new SymWindow(this));
         SymAction lSymAction = new SymAction();
         button1.addActionListener(lSymAction);

@@ -328,7 +328,7 @@ public class DialogKeyWordAssist extends Dialog {
   }
 
   void choice1_ItemStateChanged(ItemEvent event) {
-    textField1.setText(choice1.getSelectedItem().toString());
+    textField1.setText(choice1.getSelectedItem());
   }
 
   void radioButton1_ItemStateChanged(ItemEvent event) {

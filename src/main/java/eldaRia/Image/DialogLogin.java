@@ -17,7 +17,6 @@ import java.awt.Insets;
 import java.awt.Panel;
 import java.awt.Point;
 import java.awt.Rectangle;
-import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
@@ -36,8 +35,8 @@ public class DialogLogin extends Dialog {
     panel1.setLayout(null);
     add(panel1);
     maskedTextField1.setText(dialogLoginBundle.getString("maskedTextField1_text"));
-    ((TextField)maskedTextField1).setColumns(14);
-    ((TextField)maskedTextField1).setEchoChar('*');
+    maskedTextField1.setColumns(14);
+    maskedTextField1.setEchoChar('*');
     maskedTextField1.setMask(dialogLoginBundle.getString("maskedTextField1_mask"));
     maskedTextField1.setCursor(Cursor.getPredefinedCursor(Cursor.TEXT_CURSOR));
     panel1.add(maskedTextField1);
@@ -137,7 +136,6 @@ public class DialogLogin extends Dialog {
   void button1_ActionPerformed(ActionEvent event) {
     String spas = FileHandle.readProperty("PASSWORD");
     if (maskedTextField1.getText().equals(spas)) {
-      PICGRABBER pg = (PICGRABBER)this.getParent();
       PICGRABBER.indicator.indicator.hide();
 
       this.getParent().setVisible(true);

@@ -954,7 +954,7 @@ public class DialogOptions extends Dialog {
 
 	void list1_ItemStateChanged(java.awt.event.ItemEvent event) {
 		if (list1.getSelectedItem() != null)
-			formattedTextField4.setText(list1.getSelectedItem().toString());
+			formattedTextField4.setText(list1.getSelectedItem());
 	}
 
 	void radioButton3_ItemStateChanged(ItemEvent event) {

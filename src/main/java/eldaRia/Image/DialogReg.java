@@ -307,7 +307,7 @@ public class DialogReg extends Dialog {
 		catch (MalformedURLException e) {}
 		catch (java.beans.PropertyVetoException e) {}
 		try {
-			imageViewer1.setStyle(2);
+			imageViewer1.setStyle(ImageViewer.IMAGE_SCALED_TO_FIT);
 		}
 		catch (java.beans.PropertyVetoException e) {}
 		panel1.add(imageViewer1);

@@ -35,19 +35,19 @@ public class DialogRegImageTotal extends Dialog {
 		}
 		panel1.add(wrappingLabel2);
 		wrappingLabel2.setForeground(Color.black);
-		wrappingLabel2.setFont(new Font("Dialog", 0, 12));
+		wrappingLabel2.setFont(new Font("Dialog", Font.PLAIN, 12));
 		wrappingLabel2.setBounds(24, 96, 396, 48);
 		button2.setLabel(this.dialogRegImageTotalBundle.getString("button2_label"));
 		panel1.add(button2);
 		button2.setBackground(Color.white);
 		button2.setForeground(Color.black);
-		button2.setFont(new Font("Dialog", 1, 12));
+		button2.setFont(new Font("Dialog", Font.BOLD, 12));
 		button2.setBounds(24, 276, 132, 25);
 		button1.setLabel(this.dialogRegImageTotalBundle.getString("button1_label"));
 		panel1.add(button1);
 		button1.setBackground(Color.white);
 		button1.setForeground(Color.black);
-		button1.setFont(new Font("Dialog", 1, 12));
+		button1.setFont(new Font("Dialog", Font.BOLD, 12));
 		button1.setBounds(264, 276, 132, 25);
 		try {
 			label3D10.setText(this.dialogRegImageTotalBundle.getString("label3D10_text"));
@@ -61,7 +61,7 @@ public class DialogRegImageTotal extends Dialog {
 		}
 		panel1.add(label3D10);
 		label3D10.setBackground(new Color(0, 128, 255));
-		label3D10.setFont(new Font("Dialog", 0, 18));
+		label3D10.setFont(new Font("Dialog", Font.PLAIN, 18));
 		label3D10.setBounds(12, 12, 408, 36);
 		try {
 			wrappingLabel3.setText(this.dialogRegImageTotalBundle.getString("wrappingLabel3_text"));
@@ -70,7 +70,7 @@ public class DialogRegImageTotal extends Dialog {
 		}
 		panel1.add(wrappingLabel3);
 		wrappingLabel3.setForeground(Color.darkGray);
-		wrappingLabel3.setFont(new Font("Dialog", 1, 13));
+		wrappingLabel3.setFont(new Font("Dialog", Font.BOLD, 13));
 		wrappingLabel3.setBounds(14, 60, 406, 36);
 		try {
 			wrappingLabel1.setText(this.dialogRegImageTotalBundle.getString("wrappingLabel1_text"));
@@ -79,7 +79,7 @@ public class DialogRegImageTotal extends Dialog {
 		}
 		panel1.add(wrappingLabel1);
 		wrappingLabel1.setForeground(Color.black);
-		wrappingLabel1.setFont(new Font("Dialog", 0, 12));
+		wrappingLabel1.setFont(new Font("Dialog", Font.PLAIN, 12));
 		wrappingLabel1.setBounds(24, 144, 168, 84);
 		setTitle(this.dialogRegImageTotalBundle.getString("DialogRegImageTotal_title"));
 		addWindowListener(new SymWindow(this));
@@ -160,17 +160,17 @@ public class DialogRegImageTotal extends Dialog {
 
 	static class SymWindow extends java.awt.event.WindowAdapter {
 
-		private final DialogRegImageTotal this$0;
+		private final DialogRegImageTotal dialog;
 
-		SymWindow(DialogRegImageTotal dialogregimagetotal) {
+		SymWindow(DialogRegImageTotal dialog) {
 
-			this$0 = dialogregimagetotal;
+			this.dialog = dialog;
 		}
 		public void windowClosing(java.awt.event.WindowEvent event) {
 
 			Object obj = event.getSource();
-			if (obj == this$0)
-				this$0.DialogRegImageTotal_WindowClosing(event);
+			if (obj == dialog)
+				dialog.DialogRegImageTotal_WindowClosing(event);
 
 		}
 

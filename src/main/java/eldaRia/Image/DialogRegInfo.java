@@ -33,13 +33,13 @@ public class DialogRegInfo extends Dialog {
 		panel1.add(button2);
 		button2.setBackground(Color.white);
 		button2.setForeground(Color.black);
-		button2.setFont(new Font("Dialog", 1, 12));
+		button2.setFont(new Font("Dialog", Font.BOLD, 12));
 		button2.setBounds(24, 264, 132, 24);
 		button1.setLabel(this.dialogRegInfoBundle.getString("button1_label"));
 		panel1.add(button1);
 		button1.setBackground(Color.white);
 		button1.setForeground(Color.black);
-		button1.setFont(new Font("Dialog", 1, 12));
+		button1.setFont(new Font("Dialog", Font.BOLD, 12));
 		button1.setBounds(264, 264, 132, 24);
 		try {
 			wrappingLabel2.setText(this.dialogRegInfoBundle.getString("wrappingLabel2_text"));
@@ -48,7 +48,7 @@ public class DialogRegInfo extends Dialog {
 		}
 		panel1.add(wrappingLabel2);
 		wrappingLabel2.setForeground(Color.black);
-		wrappingLabel2.setFont(new Font("Dialog", 0, 12));
+		wrappingLabel2.setFont(new Font("Dialog", Font.PLAIN, 12));
 		wrappingLabel2.setBounds(264, 120, 144, 108);
 		try {
 			label3D10.setText(this.dialogRegInfoBundle.getString("label3D10_text"));
@@ -64,7 +64,7 @@ public class DialogRegInfo extends Dialog {
 
 		panel1.add(label3D10);
 		label3D10.setBackground(new Color(0, 128, 255));
-		label3D10.setFont(new Font("Dialog", 0, 18));
+		label3D10.setFont(new Font("Dialog", Font.PLAIN, 18));
 		label3D10.setBounds(12, 12, 408, 36);
 
 		try {
@@ -74,7 +74,7 @@ public class DialogRegInfo extends Dialog {
 		}
 		panel1.add(wrappingLabel3);
 		wrappingLabel3.setForeground(Color.darkGray);
-		wrappingLabel3.setFont(new Font("Dialog", 1, 13));
+		wrappingLabel3.setFont(new Font("Dialog", Font.BOLD, 13));
 		wrappingLabel3.setBounds(26, 60, 384, 36);
 
 		try {
@@ -84,7 +84,7 @@ public class DialogRegInfo extends Dialog {
 		}
 		panel1.add(wrappingLabel1);
 		wrappingLabel1.setForeground(Color.black);
-		wrappingLabel1.setFont(new Font("Dialog", 0, 12));
+		wrappingLabel1.setFont(new Font("Dialog", Font.PLAIN, 12));
 		wrappingLabel1.setBounds(26, 120, 192, 84);
 		setTitle(this.dialogRegInfoBundle.getString("DialogRegInfo_title"));
 		addWindowListener(new SymWindow(this));
@@ -168,17 +168,17 @@ public class DialogRegInfo extends Dialog {
 
 	static class SymWindow extends java.awt.event.WindowAdapter {
 
-		private final DialogRegInfo this$0;
+		private final DialogRegInfo dialog;
 
-		SymWindow(DialogRegInfo dialogreginfo) {
-			this$0 = dialogreginfo;
+		SymWindow(DialogRegInfo dialog) {
+			this.dialog = dialog;
 		}
 
 		public void windowClosing(java.awt.event.WindowEvent event) {
 
 			Object obj = event.getSource();
-			if (obj == this$0)
-				this$0.DialogRegInfo_WindowClosing(event);
+			if (obj == dialog)
+				dialog.DialogRegInfo_WindowClosing(event);
 		}
 
 	}

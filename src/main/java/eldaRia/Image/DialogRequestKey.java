@@ -67,7 +67,7 @@ public class DialogRequestKey extends Dialog {
 
 		add(label3D1);
 		label3D1.setBackground(new Color(0, 128, 255));
-		label3D1.setFont(new Font("Dialog", 1, 14));
+		label3D1.setFont(new Font("Dialog", Font.BOLD, 14));
 		label3D1.setBounds(12, 12, 348, 24);
 
 		try {
@@ -96,12 +96,12 @@ public class DialogRequestKey extends Dialog {
 
 		add(label3D3);
 		label3D3.setBackground(new Color(0, 128, 255));
-		label3D3.setFont(new Font("Dialog", 1, 14));
+		label3D3.setFont(new Font("Dialog", Font.BOLD, 14));
 		label3D3.setBounds(12, 72, 348, 24);
 		button1.setLabel(this.dialogRequestKeyBundle.getString("button1_label"));
 		add(button1);
 		button1.setForeground(Color.black);
-		button1.setFont(new Font("Dialog", 1, 12));
+		button1.setFont(new Font("Dialog", Font.BOLD, 12));
 		button1.setBounds(12, 156, 161, 25);
 		label1.setText(this.dialogRequestKeyBundle.getString("label1_text"));
 		add(label1);
@@ -239,17 +239,17 @@ public class DialogRequestKey extends Dialog {
 
 	static class SymWindow extends java.awt.event.WindowAdapter {
 
-		private final DialogRequestKey this$0;
-		SymWindow(DialogRequestKey requestkey) {
+		private final DialogRequestKey dialog;
+		SymWindow(DialogRequestKey dialog) {
 
-			this$0 = requestkey;
+			this.dialog = dialog;
 
 		}
 		public void windowClosing(java.awt.event.WindowEvent event) {
 
 			Object obj = event.getSource();
-			if (obj == this$0)
-				this$0.DialogRequestKey_WindowClosing(event);
+			if (obj == dialog)
+				dialog.DialogRequestKey_WindowClosing(event);
 
 		}
 

@@ -21,11 +21,11 @@ public class DialogRes extends Dialog {
 		textArea1.setForeground(Color.black);
 		textArea1.setBounds(24, 72, 338, 137);
 		label1.setText(this.dialogResBundle.getString("label1_text"));
-		label1.setAlignment(1);
+		label1.setAlignment(Label.CENTER);
 		add(label1);
 		label1.setBackground(new Color(0, 128, 255));
 		label1.setForeground(Color.white);
-		label1.setFont(new Font("Dialog", 1, 15));
+		label1.setFont(new Font("Dialog", Font.BOLD, 15));
 		label1.setBounds(24, 24, 340, 39);
 		button1.setLabel(this.dialogResBundle.getString("button1_label"));
 		add(button1);

@@ -18,8 +18,7 @@ public class OfflineImg extends Frame {
 		try {
 			if (img != null)
 				g.drawImage(img, 0, 0, null);
-			int y=0;
-			y=(int)(img.getHeight(this)/3);
+			int y=img.getHeight(this)/3;
 			g.setFont(new Font("Arial", Font.BOLD, 13));
 
 			g.setColor(Color.darkGray);
@@ -51,7 +50,7 @@ public class OfflineImg extends Frame {
 		  try {tracker.waitForID(0);}
 		  catch (InterruptedException e){System.out.println("error sde: "+e.getMessage());}
 	    }	
-	} catch(Exception __ioe) {System.out.println("imgset off err");}
+	} catch(Exception e) {System.out.println("imgset off err");}
   }
   
   public void update(Graphics g) {

@@ -338,14 +338,14 @@ public class dhFileProgressBar extends Panel {
 
 		try {
 		
-			if ((runnerXY != null) && (runnerXY.isAlive())) {
+			if ((runnerHTML != null) && (runnerHTML.isAlive())) {
 				return;
 			}
 			
-		    runnerXY = new Thread() {
+		    runnerHTML = new Thread() {
 			        public void run()  {	        	
 	
-			            while (runnerXY == this) {
+			            while (runnerHTML == this) {
 			            	Graphics graphics = getGraphics();
 				        	
 				        	update(graphics);
@@ -389,7 +389,7 @@ public class dhFileProgressBar extends Panel {
 			        }
 			    };
 			    
-			    runnerXY.start();
+			    runnerHTML.start();
 			    
         } catch (Exception e) {
             System.out.println("err startHTMLThread:"+e.getMessage());
@@ -416,11 +416,11 @@ public class dhFileProgressBar extends Panel {
 	
 	
 	public void stopHTMLThread() {
-		runnerXY = null;
+		runnerHTML = null;
 	}
 	
 		  
-	  volatile Thread runnerXY = null;
+	  volatile Thread runnerHTML = null;
 	
   static ResourceBundle dhFileProgressBarBundle = ResourceBundle.getBundle("eldaRia.Component.dhFileProgressBarBundle"); //$NON-NLS-1$
 

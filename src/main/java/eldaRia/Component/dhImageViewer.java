@@ -110,7 +110,6 @@ public class dhImageViewer extends Panel {
             
 
               
-              Object object = null;
            //{{INIT_CONTROLS
            setLayout(new GridLayout(1,1,0,0));
            setSize(162,171);
@@ -154,9 +153,6 @@ public class dhImageViewer extends Panel {
                     if (!new File(sURL).isAbsolute()) {
                         sURL = String.valueOf(System.getProperties().get("user.dir"))+"/"+sURL;
         }
-                    
-                    String sTmp = sURL;
-                    sTmp.replace('\\','/');
                     
                     Runtime.getRuntime().
                     exec("rundll32 url.dll,FileProtocolHandler "+sURL);

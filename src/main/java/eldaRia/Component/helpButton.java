@@ -48,7 +48,7 @@ public class helpButton extends ImageButton{
 	void helpButton_mouseEntered(java.awt.event.MouseEvent event)
 	{
 		if(help.isVisible()==false){
-			dhMessage=StringHandles.replaceStringWithStringFromString(dhMessage, "<br>", String.valueOf((char)10));
+			dhMessage=StringHandles.replaceStringWithStringFromString(dhMessage, "<br>", "\n");
 			help.setSize(help.getSize().width, 80+22*StringHandles.countCharInString(dhMessage, 10, false));
 			try{help.label3D1.setText(dhTitle);}catch(Exception e){}
 			help.textArea1.setText(dhMessage);

@@ -64,13 +64,5 @@ public class helpButtonBeanInfo extends SimpleBeanInfo
 		}
 	}
 
-	private static Class helpButtonClassCache;
-	static Class classForName(String className){
-		try{
-			return Class.forName(className);
-		}catch(ClassNotFoundException e){
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-	private final Class beanClass = (helpButtonClassCache != null ? helpButtonClassCache : (helpButtonClassCache = classForName("eldaRia.Component.helpButton")));
+	private final Class beanClass = helpButton.class;
 }

@@ -98,7 +98,7 @@ public class FileHandle {
 	}
 
 	public static StringBuffer readFile(File fFile){
-		StringBuffer sbFavoriten=new StringBuffer();
+		StringBuffer sbContent=new StringBuffer();
 
 		try{
 			InputStream inProperty=null;
@@ -113,13 +113,13 @@ public class FileHandle {
 				inProperty=new FileInputStream(fFile);
 				byte[] b = new byte[inProperty.available()];
 				inProperty.read(b);
-				sbFavoriten=new StringBuffer(new String(b, "ISO-8859-1"));
+				sbContent=new StringBuffer(new String(b, "ISO-8859-1"));
 			}finally{
 				if(inProperty!=null)inProperty.close();
 			}
 		}catch(Exception e){}
 
-		return sbFavoriten;
+		return sbContent;
 	}
 
 	public static StringBuffer readFileFromURL(String sURL) throws Exception{

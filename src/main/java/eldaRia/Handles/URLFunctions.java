@@ -200,7 +200,6 @@ public class URLFunctions
 			{
 				is = new BufferedReader(new InputStreamReader(tucon.getInputStream()));
 				String data = "";
-				int i = 0;
 				if (MAX_BYTES==-1)
 				{
 					while ((data = is.readLine()) != null)
@@ -469,16 +468,15 @@ public class URLFunctions
 	/**
 		 * get timed connection
 		 */
-	public static final TimedUrlConnectionDelay getTimedCon(String inUrl,boolean bDebug,dhURL inUrlObj,String sTelTargetUrl,int TIMEOUT,boolean bProxy)
+	public static final TimedUrlConnectionDelay getTimedCon(String inUrl,boolean bDebug,dhURL inUrlObj,String sTargetUrl,int TIMEOUT,boolean bProxy)
 	{
-		String stemp="";
 		try
 		{
 			TimedUrlConnectionDelay utimed=null;
 			if (inUrlObj!=null && inUrlObj.bSecureMode)
 			{
 				if (bDebug)
-					utimed=new TimedUrlConnectionDelay(inUrl,new URL(sTelTargetUrl).openConnection(),java.util.Base64.getEncoder().encodeToString(inUrlObj.sLogin.getBytes()),TIMEOUT,bProxy);
+					utimed=new TimedUrlConnectionDelay(inUrl,new URL(sTargetUrl).openConnection(),java.util.Base64.getEncoder().encodeToString(inUrlObj.sLogin.getBytes()),TIMEOUT,bProxy);
 				else
 					utimed=new TimedUrlConnectionDelay(inUrl,new URL(inUrlObj.sLoginURL).openConnection(),java.util.Base64.getEncoder().encodeToString(inUrlObj.sLogin.getBytes()),TIMEOUT,bProxy);
 				if (FileHandle.readProperty("PROXY_USE").equals("1"))
@@ -487,7 +485,7 @@ public class URLFunctions
 			}
 			else
 			{
-				URL gottenURL=new URL(sTelTargetUrl);
+				URL gottenURL=new URL(sTargetUrl);
 				utimed=new TimedUrlConnectionDelay(inUrl,gottenURL.openConnection(),TIMEOUT,bProxy);
 	
 				if (FileHandle.readProperty("PROXY_USE").equals("1"))
@@ -678,13 +676,13 @@ public class URLFunctions
 	 * write the image as bmp file
 	 * @return <code>boolean</code> writeok
 	 */
-	public static boolean writeBMP(String sFileName,Image inImg,int co,int w)
+	public static boolean writeBMP(String sFileName,Image inImg,int width,int height)
 	{
 		try
 		{
 
 			BMPFile bb=new BMPFile();
-			bb.saveBitmap(sFileName,inImg,co,w);
+			bb.saveBitmap(sFileName,inImg,width,height);
 			System.gc();
 		}
 		catch (Exception ef)
@@ -701,7 +699,6 @@ public class URLFunctions
 		BufferedOutputStream f=null;
 		try
 		{
-			File fLocal=new File(sFileName);
 			file=new FileOutputStream(sFileName);
 			f=new BufferedOutputStream(file,8000);
 			

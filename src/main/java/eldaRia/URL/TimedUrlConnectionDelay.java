@@ -60,7 +60,6 @@ public class TimedUrlConnectionDelay implements Observer{
       ObservableURLConnection cthread = new ObservableURLConnection(ucon);
       cthread.addObserver(this);
       Thread tte = new Thread(cthread);
-      long startTime = System.currentTimeMillis();
       tte.start();
       try {
         tte.join(time);

@@ -172,7 +172,6 @@ public class mem{
       if (PICGRABBER.bFamilyFilter){
         for (int i=0;i!=listdata.vURLTable.size();i++){
           String str[]=(String [])listdata.vURLTable.elementAt(i);
-          String key=str[0];
           for (int y=0;y!=str.length;y++){
             if (surl.toLowerCase().indexOf(str[y])>-1){
               return true;
@@ -197,7 +196,6 @@ public class mem{
       if (PICGRABBER.bFamilyFilter){
         for (int i=0;i!=listdata.vURLTable.size();i++){
           String str[]=(String [])listdata.vURLTable.elementAt(i);
-          String key=str[0];
           for (int y=0;y!=str.length;y++){
             if (url.toLowerCase().indexOf(str[y])>-1){
               return true;

@@ -5,6 +5,7 @@ import eldaRia.File.FileHandle;
 import eldaRia.Handles.StringHandles;
 import eldaRia.Handles.URLFunctions;
 import eldaRia.URL.TimedUrlConnectionDelay;
+import eldaRia.URL.cotose;
 import eldaRia.URL.dhURL;
 
 import java.awt.Button;
@@ -213,7 +214,7 @@ static ResourceBundle dialogUpdateBundle = ResourceBundle.getBundle("eldaRia.Ima
 	
 			String szINFO="";
 	
-			if(StringHandles.parseDouble("1.4")<StringHandles.parseDouble(COMPONENTS_VALUE)){
+			if(StringHandles.parseDouble(cotose.sRealVersionComponents)<StringHandles.parseDouble(COMPONENTS_VALUE)){
 				setVisible(true);
 				szINFO=StringHandles.replaceStringWithStringFromString(INFORMATIONCOMPONENTS_VALUE,"<br>",""+'\n');
 				textArea1.setText("\n"+szINFO);

@@ -44,6 +44,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.awt.event.FocusEvent;
+import java.awt.event.InputEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
@@ -274,8 +275,8 @@ public class PICGRABBER extends Frame {
     public static boolean bWaitAssist = false;
     public static boolean bWEBScan = false;
 
-    Choice choiceXXX;
-    TextField textfieldXXX;
+    Choice choiceScan;
+    TextField textFieldScan;
 
     long nStartTime = 0;
 
@@ -1313,7 +1314,7 @@ public class PICGRABBER extends Frame {
     }
 
     void choice1_ItemStateChanged(ItemEvent event) {
-        textFieldWEB.setText(choice1.getSelectedItem().toString());
+        textFieldWEB.setText(choice1.getSelectedItem());
     }
 
     void choice2_ItemStateChanged(ItemEvent event) {
@@ -1361,14 +1362,13 @@ public class PICGRABBER extends Frame {
 
         try {
 
-            int ncVai = 0;
             do {
-                int nVai = sHTML.indexOf("/Title?") + "/Title?".length();
-                if (nVai == "/Title?".length() - 1) {
+                int nPos = sHTML.indexOf("/Title?") + "/Title?".length();
+                if (nPos == "/Title?".length() - 1) {
                     break;
                 }
-                String sLink = sHTML.substring(nVai, nVai + 7);
-                sHTML = sHTML.substring(nVai + "1234567\">".length(), sHTML.length());
+                String sLink = sHTML.substring(nPos, nPos + 7);
+                sHTML = sHTML.substring(nPos + "1234567\">".length(), sHTML.length());
                 sTITLE = sHTML.substring(0, sHTML.indexOf("<"));
 
                 if (vLinks.indexOf("http://us.imdb.com/Title?" + sLink) == -1) {
@@ -1376,7 +1376,6 @@ public class PICGRABBER extends Frame {
                     vTitles.addElement(sTITLE);
 
                 }
-                ncVai++;
             } while (true);
         } catch (Exception ignored) {
         }
@@ -1426,7 +1425,7 @@ public class PICGRABBER extends Frame {
 		szURLIMG=getLinkFromHTML(szHTML,"http://ia.imdb.com/media/imdb/",".jpg");
 		ImageViewer image;
 		try{
-		image=new ImageViewer(((String)(szURLIMG)));
+		image=new ImageViewer(szURLIMG);
 		image.setLocation(14,13);	
 		image.setSize(88,125);	
 		image.setBackground(Color.blue);
@@ -1548,8 +1547,8 @@ public class PICGRABBER extends Frame {
 
 
         sHTML = sHTML.substring(sHTML.indexOf(StartText), sHTML.length());
-        int nVai2 = sHTML.indexOf(EndText) + EndText.length();
-        sHTML = sHTML.substring(0, nVai2);
+        int nEnd = sHTML.indexOf(EndText) + EndText.length();
+        sHTML = sHTML.substring(0, nEnd);
         return sHTML;
     }
 
@@ -2428,10 +2427,10 @@ public class PICGRABBER extends Frame {
     }
 
     void startHTMLScan(Choice c1, TextField t1) {
-        choiceXXX = c1;
-        textfieldXXX = t1;
+        choiceScan = c1;
+        textFieldScan = t1;
 
-        textfieldXXX.setText(textfieldXXX.getText().trim());
+        textFieldScan.setText(textFieldScan.getText().trim());
 
 
         bSessionclosed = false;
@@ -2439,7 +2438,6 @@ public class PICGRABBER extends Frame {
 
 
         nStartTime = System.currentTimeMillis();
-        bWEBScan = bWEBScan;
         treeView2.clear();
         treeView2.repaint();
 
@@ -2710,7 +2708,7 @@ public class PICGRABBER extends Frame {
             return;
         }
 
-        if (event.getModifiers() == 4) {
+        if (event.getModifiers() == InputEvent.BUTTON3_MASK) {
             int depth = treeView2.getSelectedNode().getDepth();
             if (depth > 0) {
                 popup1.show(treeView2, event.getX(), event.getY());

@@ -11,8 +11,8 @@ import java.io.File;
 
 /**
  * Saves one file that dhHTMLScanner.fileAdder found and checked, on its own progress bar: an
- * image (type 0) as a preview in the strip, a movie or PDF (types 2 and 4) with the media
- * placeholder. The static counters are the scan's figures in the main window.
+ * image (TYPE_IMAGE) as a preview in the strip, a movie or PDF (TYPE_MOVIE, TYPE_PDF) with the
+ * media placeholder. The static counters are the scan's figures in the main window.
  */
 public class dhDownloader extends Thread {
 	public static int nFILEFound = 0;
@@ -55,7 +55,7 @@ public class dhDownloader extends Thread {
 			File fLocal = new File(sSaveFile);
 			dhImageViewer viewer = null;
 
-			if (nType == 0) {
+			if (nType == URLFunctions.TYPE_IMAGE) {
 				viewer = new URLFunctions().getPICfromURL(sSaveFile, pg.panel1, pg, connection, fLocal, bar);
 				if (viewer != null && !viewer.isValidImage()) {
 					fLocal.delete();
@@ -64,7 +64,7 @@ public class dhDownloader extends Thread {
 					try { pg.label3D34.setText(++nCountFiltered + ""); } catch (Exception e) {}
 					viewer = null;
 				}
-			} else if ((nType == 2 || nType == 4) && URLFunctions.getFILEfromURL(connection, fLocal, bar)) {
+			} else if ((nType == URLFunctions.TYPE_MOVIE || nType == URLFunctions.TYPE_PDF) && URLFunctions.getFILEfromURL(connection, fLocal, bar)) {
 				viewer = new dhImageViewer(pg, pg.panel1, sSaveFile, PICGRABBER.imgMedia, false, pg.getImageMinDimension());
 			}
 
@@ -80,7 +80,7 @@ public class dhDownloader extends Thread {
 				PICGRABBER.winviewer.addListItem(PICGRABBER.sCurrentDIR, sName);
 				PICGRABBER.winviewer.initNow("refresh");
 				try { pg.label3D31.setText(++nCountSaved + ""); } catch (Exception e) {}
-				if (nType == 0)
+				if (nType == URLFunctions.TYPE_IMAGE)
 					FileHandle.writeProperty("IMAGES_SAVED_TOTAL", String.valueOf(++PICGRABBER.nImagesSavedTotal), true);
 				else
 					FileHandle.writeProperty("MOVIES_SAVED_TOTAL", String.valueOf(++PICGRABBER.nMoviesSavedTotal), true);

@@ -31,8 +31,6 @@ import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
-import symantec.itools.awt.util.spinner.Spinner;
-
 // ---------------------------------------------------------------------------------------
 // Arbeitsweise: Scannen der HTML Code von Bilderlinks und Verwaltet weitere URLs zum scannen an
 public class dhHTMLScanner extends Thread {
@@ -122,7 +120,7 @@ public boolean bActive=true;        // Statusmachine Schalter dieser Instanz
  * Raised in the fileAdder constructor and lowered when that adder finishes. addFile waits while it
  * is above 50, and run() ends the search only while it is below 5.
  */
-int nadda;                          // Summe offener fileAdder, um addFile zu bremsen
+int nOpenAdders;                    // Summe offener fileAdder, um addFile zu bremsen
 /**
  * Loaded when the class is initialised. ResourceBundle.getBundle throws MissingResourceException
  * if the bundle cannot be found.
@@ -136,7 +134,7 @@ static ResourceBundle dhHTMLScannerBundle = ResourceBundle.getBundle("eldaRia.Im
       if (bWEBSCAN) {
             // The text is split on spaces only, so "cats dogs" yields the terms "cats" and "dogs",
             // both lower-cased.
-            StringTokenizer st=new StringTokenizer(pg.textfieldXXX.getText().toLowerCase()," ");
+            StringTokenizer st=new StringTokenizer(pg.textFieldScan.getText().toLowerCase()," ");
                while (st.hasMoreTokens()) {
                         vSuchbegriffe.addElement(st.nextToken().toLowerCase());
                }
@@ -187,7 +185,7 @@ public void addFile(PICGRABBER pg, dhURL dhOwnerurl, String sBaseURL, String sUR
  // Throttle: while more than 50 adders are pending, it re-checks every second and shows a paused
  // message, German when user.language is "de". Clearing bActive ends the wait, and then no adder
  // is started.
- while (nadda>50 && bActive) { // Zu viele offene fileAdder: warten
+ while (nOpenAdders>50 && bActive) { // Zu viele offene fileAdder: warten
      try {Thread.sleep(1000);} catch (Exception e) {}
      if (System.getProperties().get("user.language").equals("de")) {
            pg.dhFileProgressBar6.setTextBarBottom("> Suche angehalten - Überprüfe nun Dateien");
@@ -278,8 +276,8 @@ boolean bLevel=true;
 
 // Ebenentiefensperre
  if (bLevel)
-  if (PICGRABBER.bWEBScan) { if (dhOwnerurl.getLevel()>((Spinner)pg.dialogoptions.numericSpinner2).getCurrent()) return false; }
-  else { if (dhOwnerurl.getLevel()>((Spinner)pg.dialogoptions.numericSpinner2).getCurrent()) return false; }
+  if (PICGRABBER.bWEBScan) { if (dhOwnerurl.getLevel()>pg.dialogoptions.numericSpinner2.getCurrent()) return false; }
+  else { if (dhOwnerurl.getLevel()>pg.dialogoptions.numericSpinner2.getCurrent()) return false; }
 // END Ebenentiefensperre
 
 // Umwandeln von Suchmaschinenergebnissen in richtige URL´s
@@ -292,7 +290,7 @@ if (bSR) {try { sURL=URLFunctions.getURLFromSEResult(sURL); } catch (Exception e
 for (int ss=0; ss!=pg.dialogoptions.list1.getItemCount(); ss++) {
      // Each entry of the manual filter list rejects every URL that contains it, compared
      // case-insensitively.
-     if (sSURL.indexOf(pg.dialogoptions.list1.getItem(ss).toString().toLowerCase())>-1) {
+     if (sSURL.indexOf(pg.dialogoptions.list1.getItem(ss).toLowerCase())>-1) {
                             return false;
                        }
  } // end FOR
@@ -324,10 +322,9 @@ for (int ss=0; ss!=pg.dialogoptions.list1.getItemCount(); ss++) {
                                }
 
                               if (vURLS.size()<1000) {
-                                          int n2Fill=0;
                                           for ( int ss=0; ss!=vSuchbegriffe.size(); ss++) {
                                             if ((sSURL.indexOf(vSuchbegriffe.elementAt(ss).toString()))>-1) {
-                                                nnURl.addScore(2);  n2Fill=1;
+                                                nnURl.addScore(2);
                                             }
 
                                           } nnURl.addScore(StringHandles.countCharInString(sSURL,(int)'-',false)*-1); // Strafe Minus
@@ -351,11 +348,10 @@ for (int ss=0; ss!=pg.dialogoptions.list1.getItemCount(); ss++) {
 public dhURL getCurrentURL() {
   try {
       if (vURLS.size()>0) {
-          int nNamePos=0;
           dhURL ActURL = (dhURL) vURLS.elementAt(0);
                  for(int k=1;k!=vURLS.size();k++) {
                       dhURL TESTurl = (dhURL) vURLS.elementAt(k);
-                      if (TESTurl.getLevel()<ActURL.getLevel()) { ActURL=TESTurl; nNamePos=k; }
+                      if (TESTurl.getLevel()<ActURL.getLevel()) { ActURL=TESTurl; }
                  }
 
                  if (ActURL.getLevel()>1 && !pg.dialogoptions.radioButton2.getState()) { // Goodscore-NACHLESEN
@@ -366,8 +362,8 @@ public dhURL getCurrentURL() {
                            // current pick's owner. Whenever either owner is null it takes the
                            // tested entry unconditionally.
                            if (TESTurl.ownerURL!=null && ActURL.ownerURL!=null) {
-                                    if (TESTurl.ownerURL.getScore()>ActURL.ownerURL.getScore()) { ActURL=TESTurl; nNamePos=k; }
-                           } else { ActURL=TESTurl; nNamePos=k; }
+                                    if (TESTurl.ownerURL.getScore()>ActURL.ownerURL.getScore()) { ActURL=TESTurl; }
+                           } else { ActURL=TESTurl; }
                      } // END NACHLESEN
                  }
           if (bActive) { return ActURL; } else return null;
@@ -380,27 +376,26 @@ public dhURL getCurrentURL() {
 // Parst den HTML Code nach Links und Bildern und gibt sie an addURL bzw. addFile weiter
 private final void parseHTML(dhURL dhOwnerurl, String sHTML) {
  for (;;) {
-    int n=0;
        try {
             StringBufferInputStream sbis = new StringBufferInputStream(sHTML);
             HtmlParser hpp = new HtmlParser(sbis);
             HtmlTag ht1 = new HtmlTag();
 
                while (bActive) {
-                   // A failing nextToken counts as 0 and the loop continues. Only -1 ends the
-                   // loop, as does clearing bActive.
+                   // A failing nextToken counts as 0 and the loop continues. Only TT_EOF ends
+                   // the loop, as does clearing bActive.
                    int Ergebnis=0; try {Ergebnis=hpp.nextToken();} catch (Exception e) {}
-                if ((Ergebnis==-1)) break;
+                if ((Ergebnis==HtmlParser.TT_EOF)) break;
 
               try
                  {
-                          if (hpp.getTokenType()==-3) { // Tag
+                          if (hpp.getTokenType()==HtmlParser.TT_TAG) { // Tag
 
                                     try {
                                         HtmlParser.parseTag(hpp.getStringValue(),ht1);
                                     } catch (Exception e ) {System.out.println("tok.getString");}
 
-                                    if (ht1.getTagType()==1) { // neuer LINK
+                                    if (ht1.getTagType()==HtmlTag.T_A) { // neuer LINK
                                                         if (!ht1.isEndTag()) {
                                                                       String PN1 = ht1.getParam(ht1.P_HREF);
 
@@ -449,7 +444,7 @@ private final void parseHTML(dhURL dhOwnerurl, String sHTML) {
                                                                 }
 
                                                         } // END IF TAl
-                                    } else if ( ht1.getTagType()==50 ) { // neues IMAGE
+                                    } else if ( ht1.getTagType()==HtmlTag.T_IMG ) { // neues IMAGE
 
                                                        String tag1 = ht1.getParam(ht1.P_SRC);
 
@@ -495,7 +490,7 @@ private final void parseHTML(dhURL dhOwnerurl, String sHTML) {
                                                                 }
                                                        }
 
-                                    } else if ( ht1.getTagType()==38 ) {
+                                    } else if ( ht1.getTagType()==HtmlTag.T_FRAME ) {
                                                         String tag1 = URLFunctions.clearBaseAndRef(ht1.getParam(ht1.P_SRC));
                                                         if (tag1.toLowerCase().indexOf("http")==-1 && tag1.toLowerCase().indexOf("www.")==-1) { // SUB URL
                                                              addURL(dhOwnerurl.getBaseURL(), tag1, dhOwnerurl);
@@ -510,7 +505,6 @@ private final void parseHTML(dhURL dhOwnerurl, String sHTML) {
                   } catch (Exception e) {
                   } // end catch
 
-                    n++;// innere Endschleife
 
 } // end while innere Endschleife
            // Ends the otherwise endless outer loop after the token loop finishes.
@@ -595,7 +589,7 @@ public void run() {
          if (nNoURLFound==0) nNoURLFound=System.currentTimeMillis();
             else {
                   if ((int) Math.ceil(((double)System.currentTimeMillis()-nNoURLFound)/1000) > 10) {
-                  if (nRunningURLS==0 && nadda<5 && pg.getProgressCount()==0) {
+                  if (nRunningURLS==0 && nOpenAdders<5 && pg.getProgressCount()==0) {
                                   System.out.println("stop scan sec:"+(int) Math.ceil(((double)System.currentTimeMillis()-nNoURLFound)/1000));
                                   while (pg.getProgressCount()>0) { try { Thread.sleep(1000);} catch (Exception e) {} }
                                   pg.setCursor(new Cursor(Cursor.WAIT_CURSOR));
@@ -691,13 +685,14 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
   dhURL dhOwnerurl; String sURL;
 
   /**
-   * nadda is raised before the thread starts, so addFile's throttle counts this adder immediately.
+   * nOpenAdders is raised before the thread starts, so addFile's throttle counts this adder
+   * immediately.
    */
   fileAdder(dhHTMLScanner scanner, dhURL dhOwnerurl, String sURL) {
            this.scanner = scanner;
            this.dhOwnerurl=dhOwnerurl;
            this.sURL=sURL;
-           scanner.nadda++;
+           scanner.nOpenAdders++;
          start();
   }
 
@@ -708,12 +703,12 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
         // With nTaskAllowed 3, it waits while 4 or more adders are active or 3 or more progress
         // bars are busy. If scanning stops meanwhile, it releases its counts and stops the thread.
         while (scanner.nFileAdder>=PICGRABBER.nTaskAllowed+1 || scanner.pg.getProgressCount()>=PICGRABBER.nTaskAllowed) {
-              if (!scanner.bActive) { stop(); scanner.nFileAdder--; scanner.nadda--; }
+              if (!scanner.bActive) { stop(); scanner.nFileAdder--; scanner.nOpenAdders--; }
               try {Thread.sleep(2000);} catch (Exception e) {}
         }
 
-        // nType starts at 5, so a failing type check falls into the corrupt-file branch.
-        scanner.nFileAdder++; int nType=5;
+        // nType starts at TYPE_INVALID, so a failing type check falls into the corrupt-file branch.
+        scanner.nFileAdder++; int nType=URLFunctions.TYPE_INVALID;
 
         sURL=URLFunctions.removeVirtualPath(sURL);
                try { // Fehler abfangen in dieser Loop
@@ -737,12 +732,12 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
                               try { nType=URLFunctions.getURLType(ucon); }
                               catch (Exception e) { System.out.println("ffd nType: " + sURL + " dhOwnerurl:"+dhOwnerurl.getURL()); }
 
-                              // Type 5 is reported as a corrupt file, type 1 is only counted as
-                              // filtered and type 6 is reported as a slow server. Reports go to
-                              // the top of list2, which is cut back to 3 items.
-                              if (nType==5) {
+                              // TYPE_INVALID is reported as a corrupt file, TYPE_HTML is only
+                              // counted as filtered and TYPE_CONNECT is reported as a slow server.
+                              // Reports go to the top of list2, which is cut back to 3 items.
+                              if (nType==URLFunctions.TYPE_INVALID) {
                                           ucon.ucon.disconnect();
-                                           String sFN=sURL.toString();
+                                           String sFN=sURL;
                                               if (sFN.indexOf("/")>-1)
                                                      sFN=sFN.substring(sFN.lastIndexOf("/")+1,sFN.length());
                                           if (System.getProperties().get("user.language").equals("de"))     scanner.pg.list2.addItem(URLDecoder.decode(sFN) + ": ungültige Datei", 0 ) ;
@@ -752,11 +747,11 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
                                           System.out.println("dhOwnerurl: "+dhOwnerurl.getURL()+ " notfound error: " + sURL);
 
                                           try {scanner.pg.label3D34.setText(++dhDownloader.nCountFiltered +"");} catch (Exception e) {};
-                              } else if (nType==1) {
+                              } else if (nType==URLFunctions.TYPE_HTML) {
 
                                           try {scanner.pg.label3D34.setText(++dhDownloader.nCountFiltered +"");} catch (Exception e) {};
-                              } else if (nType==6) {
-                                          String sFN=sURL.toString();
+                              } else if (nType==URLFunctions.TYPE_CONNECT) {
+                                          String sFN=sURL;
                                           if (sFN.indexOf("/")>-1)
                                                  sFN=sFN.substring(sFN.lastIndexOf("/")+1,sFN.length());
 
@@ -787,7 +782,7 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
                                                                            if (scanner.bActive) new dhDownloader(scanner.pg, dhOwnerurl, ucon, nType, sURL , bar).start();
                                                  } else {
                                                                 ucon.ucon.disconnect();
-                                                                  String sFN=sURL.toString();
+                                                                  String sFN=sURL;
                                                                   if (sFN.indexOf("/")>-1)
                                                                      sFN=sFN.substring(sFN.lastIndexOf("/")+1,sFN.length());
                                                                   // The size shown uses integer division before
@@ -810,7 +805,7 @@ public static class fileAdder extends Thread { // Prüft eine gefundene Datei un
 
                 } catch (Exception e ) {
                 System.out.println("err 4x3:"+e.getMessage());
-              } scanner.nFileAdder--; scanner.nadda--;
+              } scanner.nFileAdder--; scanner.nOpenAdders--;
   } // end run
 } // end public static class fileAdder extends Thread
 

@@ -216,7 +216,7 @@ static ResourceBundle dialogUpdateBundle = ResourceBundle.getBundle("eldaRia.Ima
 	
 			if(StringHandles.parseDouble(cotose.sRealVersionComponents)<StringHandles.parseDouble(COMPONENTS_VALUE)){
 				setVisible(true);
-				szINFO=StringHandles.replaceStringWithStringFromString(INFORMATIONCOMPONENTS_VALUE,"<br>",""+'\n');
+				szINFO=StringHandles.replaceStringWithStringFromString(INFORMATIONCOMPONENTS_VALUE,"<br>","\n");
 				textArea1.setText("\n"+szINFO);
 				TimedUrlConnectionDelay u=URLFunctions.getTimedCon("http://www.vendor-site.example/",true,null,PICGRABBER.URL_VERSION+"COMPONENTS-"+COMPONENTS_VALUE+".jar",dhFileProgressBar.nTimeout*1000,true);
 				if(u.connect(true)){
@@ -245,7 +245,7 @@ static ResourceBundle dialogUpdateBundle = ResourceBundle.getBundle("eldaRia.Ima
 			
 			if(StringHandles.parseDouble(FileHandle.readProperty("VERSION"))<StringHandles.parseDouble(VERSION_VALUE)){
 				setVisible(true);
-				szINFO=StringHandles.replaceStringWithStringFromString(INFORMATION_VALUE,"<br>",""+'\n');
+				szINFO=StringHandles.replaceStringWithStringFromString(INFORMATION_VALUE,"<br>","\n");
 				textArea1.setText("\n"+szINFO);
 				TimedUrlConnectionDelay u=URLFunctions.getTimedCon("http://www.vendor-site.example/",true,null,PICGRABBER.URL_VERSION+"PIC-GRABBER-"+VERSION_VALUE+".jar",dhFileProgressBar.nTimeout*1000,true);
 				if(u.connect(true)){
